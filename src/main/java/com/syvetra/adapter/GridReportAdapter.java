@@ -1,0 +1,70 @@
+package com.syvetra.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.xc.utils.VHUtils;
+import com.syvetra.app.R;
+
+import java.util.List;
+
+/**
+ * Image grid for report attachments; entries are local file paths.
+ */
+public class GridReportAdapter extends BaseAdapter {
+
+    private List<String> listStr;
+    private Context mContext;
+    private DeleteItemClickListener itemClickListener;
+
+    public GridReportAdapter(List<String> listStr, Context mContext) {
+        this.listStr = listStr;
+        this.mContext = mContext;
+    }
+
+    @Override
+    public int getCount() {
+        return listStr.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return listStr.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(R.layout.grid_report_item_info, viewGroup, false);
+        }
+        ImageView delete = (ImageView) VHUtils.ViewHolder.get(view, R.ViewIds.grii_image_delete);
+        // The listener captures the final position and is replaced on each bind;
+        // setOnDeleteItemClickListener must be called before any click.
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                itemClickListener.onDeleteItemClick(i);
+            }
+        });
+        SimpleDraweeView images = (SimpleDraweeView) VHUtils.ViewHolder.get(view, R.ViewIds.grii_image);
+        images.setImageURI("file://"+listStr.get(i));
+        return view;
+    }
+
+    public void setOnDeleteItemClickListener(DeleteItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+    public interface DeleteItemClickListener {
+        void onDeleteItemClick(int position);
+    }
+}

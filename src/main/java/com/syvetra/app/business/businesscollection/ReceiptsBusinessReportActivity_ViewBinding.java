@@ -1,0 +1,132 @@
+package com.syvetra.app.business.businesscollection;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.syvetra.app.R;
+
+/**
+ * Binds the activity's views and click handlers, and clears them again in unbind. It keeps each
+ * clickable view so its listener can be removed.
+ */
+public class ReceiptsBusinessReportActivity_ViewBinding<T extends ReceiptsBusinessReportActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131231232;
+
+  private View view2131230920;
+
+  private View view2131230919;
+
+  private View view2131230918;
+
+  private View view2131230930;
+
+  public ReceiptsBusinessReportActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing from the layout; the message names the field
+    // and method for that error.
+    view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
+    view2131231232 = view;
+    // The debouncing listener ignores repeated clicks within the same frame, and every click is
+    // routed to onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
+    target.edTitle = finder.findRequiredViewAsType(source, R.id.afi_ed_title, "field 'edTitle'", EditText.class);
+    target.edBz = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edBz'", EditText.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
+    target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
+    view2131230920 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
+    target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
+    view2131230919 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
+    target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
+    view2131230918 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.btnLuyin = finder.findRequiredViewAsType(source, R.id.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
+    target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
+    target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
+    view2131230930 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageBack = null;
+    target.tvTitle = null;
+    target.edTitle = null;
+    target.edBz = null;
+    target.btnUpdatePhoto = null;
+    target.mGridView = null;
+    target.btnPost = null;
+    target.tvPhotoTitle = null;
+    target.btnImage = null;
+    target.btnLuyin = null;
+    target.tvLyName = null;
+    target.tvPlay = null;
+    target.mLinpaly = null;
+
+    // Listeners are removed so the views stop holding references to the target.
+    view2131231232.setOnClickListener(null);
+    view2131231232 = null;
+    view2131230920.setOnClickListener(null);
+    view2131230920 = null;
+    view2131230919.setOnClickListener(null);
+    view2131230919 = null;
+    view2131230918.setOnClickListener(null);
+    view2131230918 = null;
+    view2131230930.setOnClickListener(null);
+    view2131230930 = null;
+
+    this.target = null;
+  }
+}
