@@ -48,12 +48,12 @@ public class CustomRegestListAdapter extends BaseAdapter {
             // recycled view is reused as is.
             view = LayoutInflater.from(mContext).inflate(R.layout.list_reimbursement_list_item, viewGroup, false);
         }
-        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvtitle);
-        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvtime);
-        TextView tvContent = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvcontent);
-        TextView tvState = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvstate);
-        TextView tvApproveName = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvapprovename);
-        TextView tvSID = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvsid);
+        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvtitle);
+        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvtime);
+        TextView tvContent = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvcontent);
+        TextView tvState = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvstate);
+        TextView tvApproveName = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvapprovename);
+        TextView tvSID = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvsid);
         // Every field is set on each call because recycled rows still hold text from an earlier
         // item.
         tvSID.setText(listEntity.get(i).getROW() + ".");

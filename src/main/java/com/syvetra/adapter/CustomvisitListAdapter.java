@@ -46,12 +46,12 @@ public class CustomvisitListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.list_reimbursement_list_item, viewGroup, false);
         }
-        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvtitle);
-        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvtime);
-        TextView tvContent = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvcontent);
-        TextView tvState = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvstate);
-        TextView tvApproveName = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvapprovename);
-        TextView tvSID = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrli_tvsid);
+        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvtitle);
+        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvtime);
+        TextView tvContent = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvcontent);
+        TextView tvState = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvstate);
+        TextView tvApproveName = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvapprovename);
+        TextView tvSID = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvsid);
         // The row number comes from the entity's SID rather than the list position.
         tvSID.setText(listEntity.get(i).getSID() + ".");
         // The approver field of the shared layout is hidden in this list.

@@ -46,9 +46,9 @@ public class GridLXInfoAdapter extends BaseAdapter {
         if(view == null){
             view = LayoutInflater.from(mContext).inflate(R.layout.grid_lx_item,viewGroup,false);
         }
-        ImageView image = (ImageView) VHUtils.ViewHolder.get(view,R.ViewIds.gli_image);
-        TextView title = (TextView) VHUtils.ViewHolder.get(view,R.ViewIds.gli_tvtitle);
-        TextView txt = (TextView) VHUtils.ViewHolder.get(view,R.ViewIds.gli_tvtcontent);
+        ImageView image = (ImageView) VHUtils.ViewHolder.get(view,R.id.gli_image);
+        TextView title = (TextView) VHUtils.ViewHolder.get(view,R.id.gli_tvtitle);
+        TextView txt = (TextView) VHUtils.ViewHolder.get(view,R.id.gli_tvtcontent);
         // Every field is set on each call because a recycled cell still shows the previous item.
         txt.setText(czs[i]);
         image.setImageResource(images[i]);

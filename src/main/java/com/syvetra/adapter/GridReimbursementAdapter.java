@@ -47,7 +47,7 @@ public class GridReimbursementAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.grid_report_item_info, viewGroup, false);
         }
-        ImageView delete = (ImageView) VHUtils.ViewHolder.get(view, R.ViewIds.grii_image_delete);
+        ImageView delete = (ImageView) VHUtils.ViewHolder.get(view, R.id.grii_image_delete);
         // The listener captures this call's position and is replaced each time the view is
         // recycled; clicking before a listener is set throws.
         delete.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class GridReimbursementAdapter extends BaseAdapter {
         // The delete icon is always hidden here, so the listener above is never reached through
         // the UI.
         delete.setVisibility(View.GONE);
-        SimpleDraweeView images = (SimpleDraweeView) VHUtils.ViewHolder.get(view, R.ViewIds.grii_image);
+        SimpleDraweeView images = (SimpleDraweeView) VHUtils.ViewHolder.get(view, R.id.grii_image);
         images.setImageURI(listStr.get(i));
         return view;
     }

@@ -47,7 +47,7 @@ public class GridReportAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.grid_report_item_info, viewGroup, false);
         }
-        ImageView delete = (ImageView) VHUtils.ViewHolder.get(view, R.ViewIds.grii_image_delete);
+        ImageView delete = (ImageView) VHUtils.ViewHolder.get(view, R.id.grii_image_delete);
         // The listener captures the final position and is replaced on each bind;
         // setOnDeleteItemClickListener must be called before any click.
         delete.setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class GridReportAdapter extends BaseAdapter {
                 itemClickListener.onDeleteItemClick(i);
             }
         });
-        SimpleDraweeView images = (SimpleDraweeView) VHUtils.ViewHolder.get(view, R.ViewIds.grii_image);
+        SimpleDraweeView images = (SimpleDraweeView) VHUtils.ViewHolder.get(view, R.id.grii_image);
         images.setImageURI("file://"+listStr.get(i));
         return view;
     }

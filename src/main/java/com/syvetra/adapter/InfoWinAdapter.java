@@ -47,8 +47,8 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter,View.OnClickListen
     private View initView() {
         // Inflated with no parent because the map hosts the returned view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window,null);
-        tvTitle = (TextView) view.findViewById(R.ViewIds.map_info_title);
-        tvContent = (TextView) view.findViewById(R.ViewIds.map_info_content);
+        tvTitle = (TextView) view.findViewById(R.id.map_info_title);
+        tvContent = (TextView) view.findViewById(R.id.map_info_content);
         tvTitle.setText(titleStr);
         tvContent.setText(contentStr);
         tvTitle.setOnClickListener(this);
@@ -66,10 +66,10 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter,View.OnClickListen
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.ViewIds.map_info_title:
+            case R.id.map_info_title:
                 TsUtils.Ts("点击标题");
                 break;
-            case R.ViewIds.map_info_content:
+            case R.id.map_info_content:
                TsUtils.Ts("点击内容");
                 break;
             default:

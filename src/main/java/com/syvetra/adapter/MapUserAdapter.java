@@ -63,11 +63,11 @@ public class MapUserAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.list_user_item, null);
 
-            holder.tvTitle = (TextView) view.findViewById(R.ViewIds.lui_title);
-            holder.tvName = (TextView) view.findViewById(R.ViewIds.lui_name);
-            holder.tvDepartment = (TextView) view.findViewById(R.ViewIds.lui_department);
-            holder.tvItem = (LinearLayout) view.findViewById(R.ViewIds.lui_item);
-            holder.tvPostName = (TextView) view.findViewById(R.ViewIds.lui_postname);
+            holder.tvTitle = (TextView) view.findViewById(R.id.lui_title);
+            holder.tvName = (TextView) view.findViewById(R.id.lui_name);
+            holder.tvDepartment = (TextView) view.findViewById(R.id.lui_department);
+            holder.tvItem = (LinearLayout) view.findViewById(R.id.lui_item);
+            holder.tvPostName = (TextView) view.findViewById(R.id.lui_postname);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

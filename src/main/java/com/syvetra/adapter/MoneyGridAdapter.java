@@ -50,9 +50,9 @@ public class MoneyGridAdapter extends BaseAdapter {
         if (null == convertView){
             convertView= LayoutInflater.from(mContext).inflate(R.layout.grid_money_item,viewGroup,false);
         }
-        LinearLayout lin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.igi_lin);
-        TextView txt = (TextView) VHUtils.ViewHolder.get(convertView,R.ViewIds.igi_txt);
-        ImageView image = (ImageView) VHUtils.ViewHolder.get(convertView,R.ViewIds.igi_image);
+        LinearLayout lin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.igi_lin);
+        TextView txt = (TextView) VHUtils.ViewHolder.get(convertView,R.id.igi_txt);
+        ImageView image = (ImageView) VHUtils.ViewHolder.get(convertView,R.id.igi_image);
         txt.setText(titles[position]);
         image.setImageResource(images[position]);
         // A new animation controller is made and set on every bind, so each recycled cell gets its

@@ -45,10 +45,10 @@ public class NoticeListAdapter extends BaseAdapter {
         if (null == view) {
             view = LayoutInflater.from(mContext).inflate(R.layout.list_notice_item, viewGroup, false);
         }
-        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.notice_tvtitle);
-        TextView tvRemark = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.notice_tvremark);
-        TextView tvUserName = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.notice_tvusername);
-        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.notice_tvtime);
+        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvtitle);
+        TextView tvRemark = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvremark);
+        TextView tvUserName = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvusername);
+        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvtime);
         // With no separator the whole remark is shown as the body and the title is left as set. A
         // recycled row can still show an older title in that case.
         if (listEntity.get(i).getRemark().split("_-_").length == 1) {

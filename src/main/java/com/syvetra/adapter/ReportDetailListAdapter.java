@@ -46,12 +46,12 @@ public class ReportDetailListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.list_report_detail_item, viewGroup, false);
         }
-        TextView tvState = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrdi_tvstate);
-        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrdi_tvtime);
-        TextView tvUserName = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.lrdi_tvusername);
-        View viewBottom = VHUtils.ViewHolder.get(view, R.ViewIds.lrdi_view_bottom);
-        View viewYuan = VHUtils.ViewHolder.get(view, R.ViewIds.lrdi_view_yuan);
-        View viewTop = VHUtils.ViewHolder.get(view, R.ViewIds.lrdi_view_top);
+        TextView tvState = (TextView) VHUtils.ViewHolder.get(view, R.id.lrdi_tvstate);
+        TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.id.lrdi_tvtime);
+        TextView tvUserName = (TextView) VHUtils.ViewHolder.get(view, R.id.lrdi_tvusername);
+        View viewBottom = VHUtils.ViewHolder.get(view, R.id.lrdi_view_bottom);
+        View viewYuan = VHUtils.ViewHolder.get(view, R.id.lrdi_view_yuan);
+        View viewTop = VHUtils.ViewHolder.get(view, R.id.lrdi_view_top);
         String state;
         // The last row gets no approval suffix; every other row is followed by "  审批" after the
         // leader name.

@@ -51,12 +51,12 @@ public class ReportListAdapter extends BaseAdapter {
             // so a reused row never keeps values from an earlier position.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_reimbursement_list_item, parent, false);
         }
-        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lrli_tvtitle);
-        TextView tvTime = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lrli_tvtime);
-        TextView tvContent = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lrli_tvcontent);
-        TextView tvState = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lrli_tvstate);
-        TextView tvApproveName = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lrli_tvapprovename);
-        TextView tvSID = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lrli_tvsid);
+        TextView tvTitle = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvtitle);
+        TextView tvTime = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvtime);
+        TextView tvContent = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvcontent);
+        TextView tvState = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvstate);
+        TextView tvApproveName = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvapprovename);
+        TextView tvSID = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvsid);
         tvSID.setText(listEntity.get(position).getROW() + ".");
 
         // The approver name is always hidden in this list.

@@ -48,14 +48,14 @@ public class SpecialPriceListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_specialprice_list, parent, false);
         }
-        TextView tvState = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_tvState);
-        TextView tvTime = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_tvtime);
-        TextView tvUserName = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_tvUserName);
-        TextView tvAbbreviation = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_tvAbbreviation);
-        TextView tvPrice = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_tvprice);
-        TextView tvRemork = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_tvremork);
-        LinearLayout linRemork = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_lin_remork);
-        TextView tvzbinfo = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.lspl_zbinfo);
+        TextView tvState = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_tvState);
+        TextView tvTime = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_tvtime);
+        TextView tvUserName = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_tvUserName);
+        TextView tvAbbreviation = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_tvAbbreviation);
+        TextView tvPrice = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_tvprice);
+        TextView tvRemork = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_tvremork);
+        LinearLayout linRemork = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.lspl_lin_remork);
+        TextView tvzbinfo = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lspl_zbinfo);
 
         // All fields are rewritten on every call, so recycled rows show only the current entry.
         tvState.setText(listEntity.get(position).getState());

@@ -106,7 +106,7 @@ public class OkHttpPresenter {
         });
     }
 
-    public void postBody(String url, String params, final int postCode) {
+    public void postBody(String params, String url, final int postCode) {
         XcLog.e(postCode + "   " + params);
         model.postBody(url, params, new OkHttpResultCallBack() {
             @Override
@@ -191,7 +191,7 @@ public class OkHttpPresenter {
     }
 
     //下载文件
-    public void getFileNoMap(String url, String fileSavePath, String fileSaveName, final int getFileCode) {
+    public void getFileNoMap(String fileSavePath, String fileSaveName, String url, final int getFileCode) {
         model.getFileNoMap(url, fileSavePath, fileSaveName, new OkHttpDownloadCallBack() {
             @Override
             public void downloadError(String error) {

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.xc.adapter.SxGridAdapter;
+import com.syvetra.adapter.report.SxGridAdapter;
 import com.xc.utils.R;
 
 import java.util.List;

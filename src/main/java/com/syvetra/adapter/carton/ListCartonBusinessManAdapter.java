@@ -59,29 +59,29 @@ public class ListCartonBusinessManAdapter extends BaseAdapter {
             // call so reused rows carry nothing over.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.rel_carton_item_businessman, parent, false);
         }
-        TextView tv_item_businessman_abbreviation = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-        TextView tv_item_businessman_amount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAmount);
-        TextView tv_item_businessman_priceCarton = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPriceCarton);
-        TextView tv_item_businessman_cartonName = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonName);
-        TextView tv_item_businessman_moneyNotDiscounted = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvMoneyNotDistcounted);
-        TextView tv_item_businessman_moneyDistcounted = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvMoneyDistcounted);
-        TextView tv_item_businessman_moneyCost = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvMoneyCost);
-        TextView tv_item_businessman_costRate = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCostRate);
-        TextView tv_item_businessman_profit = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvProfit);
-        TextView tv_item_businessman_cartonSpec = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonSpec);
-        TextView tv_item_businessman_billSquare = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillSquare);
-        TextView tv_item_businessman_billVolume = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillVolume);
-        TextView tv_item_businessman_deliveryDate = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryDate);
-        TextView tv_item_businessman_stockCode = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvStockCode);
-        TextView tv_item_businessman_cartonInAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonInAmount);
-        TextView tv_item_businessman_cartonAmountDelivery = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonAmountDelivery);
-        TextView tv_item_businessman_cartonReturnAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonReturnAmount);
-        TextView tv_item_businessman_cartonAmountAdjust = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonAmountAdjust);
-        TextView tv_item_businessman_cartonAmountOtherOut = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonAmountOtherOut);
-        TextView tv_item_businessman_cartonInventoryAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonInventoryAmount);
-        TextView tv_item_businessman_TallyAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvTallyAmount);
-        TextView tv_item_businessman_SignBackAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSignBackAmount);
-        TextView tv_item_businessman_BusinessMan = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBusinessMan);
+        TextView tv_item_businessman_abbreviation = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+        TextView tv_item_businessman_amount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvAmount);
+        TextView tv_item_businessman_priceCarton = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvPriceCarton);
+        TextView tv_item_businessman_cartonName = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonName);
+        TextView tv_item_businessman_moneyNotDiscounted = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvMoneyNotDistcounted);
+        TextView tv_item_businessman_moneyDistcounted = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvMoneyDistcounted);
+        TextView tv_item_businessman_moneyCost = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvMoneyCost);
+        TextView tv_item_businessman_costRate = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCostRate);
+        TextView tv_item_businessman_profit = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvProfit);
+        TextView tv_item_businessman_cartonSpec = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonSpec);
+        TextView tv_item_businessman_billSquare = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvBillSquare);
+        TextView tv_item_businessman_billVolume = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvBillVolume);
+        TextView tv_item_businessman_deliveryDate = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryDate);
+        TextView tv_item_businessman_stockCode = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvStockCode);
+        TextView tv_item_businessman_cartonInAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonInAmount);
+        TextView tv_item_businessman_cartonAmountDelivery = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonAmountDelivery);
+        TextView tv_item_businessman_cartonReturnAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonReturnAmount);
+        TextView tv_item_businessman_cartonAmountAdjust = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonAmountAdjust);
+        TextView tv_item_businessman_cartonAmountOtherOut = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonAmountOtherOut);
+        TextView tv_item_businessman_cartonInventoryAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonInventoryAmount);
+        TextView tv_item_businessman_TallyAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvTallyAmount);
+        TextView tv_item_businessman_SignBackAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvSignBackAmount);
+        TextView tv_item_businessman_BusinessMan = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvBusinessMan);
 
         tv_item_businessman_abbreviation.setText(listEntity.get(position).getAbbreviation());
         tv_item_businessman_amount.setText(listEntity.get(position).getAmount());
@@ -110,8 +110,8 @@ public class ListCartonBusinessManAdapter extends BaseAdapter {
         tv_item_businessman_SignBackAmount.setText(listEntity.get(position).getSignBackAmount());
         tv_item_businessman_BusinessMan.setText(listEntity.get(position).getBusinessMan());
 
-        LinearLayout rel_mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.rel_mlin);
-        LinearLayout linCustom = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.rcib_lin_custom);
+        LinearLayout rel_mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.rel_mlin);
+        LinearLayout linCustom = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.rcib_lin_custom);
         // Even positions are gray and odd positions white; both branches set a colour so recycled
         // rows do not keep the wrong stripe.
         if (position % 2 == 0) {

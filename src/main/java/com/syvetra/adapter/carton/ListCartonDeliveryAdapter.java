@@ -53,31 +53,31 @@ public class ListCartonDeliveryAdapter extends BaseAdapter {
             // reapplied on every call.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.pb_item_carton_delivery, parent, false);
         }
-        TextView tvAbbreviation = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-        TextView tvCartonAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonAmount);
-        TextView tvOrderAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvOrderAmount);
-        TextView tvBusinessMan = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBusinessMan);
-        TextView tvDeliveryMoney = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryMoney);
-        TextView tvReturnMoney = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvReturnMoney);
-        TextView tvCode = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCode);
-        TextView tvTallyCode = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvTallyCode);
-        TextView tvAddress = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAddress);
-        TextView tvRateFreight = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvRateFreight);
-        TextView tvMileage = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvMileage);
-        TextView tvVolume = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvVolume);
-        TextView tvSquareMeter = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSquareMeter);
-        TextView tvWeight = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvWeight);
-        TextView tvReturnTime = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvReturnTime);
-        TextView tvRateOfDistinct = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvRateOfDistinct);
-        TextView tvReturnMan = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvReturnMan);
-        TextView tvReturnState = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvReturnState);
-        TextView tvSetMan = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSetMan);
-        TextView tvApproveState = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvApproveState);
-        TextView tvDeliveryDate = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryDate);
-        TextView tvPlateNumber = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPlateNumber);
-        TextView tvDriver = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDriver);
-        TextView tvSquareFiveLayers = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSquareFiveLayers);
-        TextView tvRemark = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.tvRemark);
+        TextView tvAbbreviation = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+        TextView tvCartonAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCartonAmount);
+        TextView tvOrderAmount = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvOrderAmount);
+        TextView tvBusinessMan = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvBusinessMan);
+        TextView tvDeliveryMoney = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryMoney);
+        TextView tvReturnMoney = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvReturnMoney);
+        TextView tvCode = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvCode);
+        TextView tvTallyCode = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvTallyCode);
+        TextView tvAddress = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvAddress);
+        TextView tvRateFreight = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvRateFreight);
+        TextView tvMileage = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvMileage);
+        TextView tvVolume = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvVolume);
+        TextView tvSquareMeter = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvSquareMeter);
+        TextView tvWeight = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvWeight);
+        TextView tvReturnTime = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvReturnTime);
+        TextView tvRateOfDistinct = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvRateOfDistinct);
+        TextView tvReturnMan = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvReturnMan);
+        TextView tvReturnState = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvReturnState);
+        TextView tvSetMan = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvSetMan);
+        TextView tvApproveState = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvApproveState);
+        TextView tvDeliveryDate = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryDate);
+        TextView tvPlateNumber = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvPlateNumber);
+        TextView tvDriver = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvDriver);
+        TextView tvSquareFiveLayers = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvSquareFiveLayers);
+        TextView tvRemark = (TextView) VHUtils.ViewHolder.get(convertView, R.id.tvRemark);
 
         tvAbbreviation.setText(listEntity.get(position).getAbbreviation());
         tvCartonAmount.setText(listEntity.get(position).getCartonAmount());
@@ -105,7 +105,7 @@ public class ListCartonDeliveryAdapter extends BaseAdapter {
         tvSquareFiveLayers.setText(listEntity.get(position).getSquareFiveLayers());
         tvRemark.setText(listEntity.get(position).getRemark());
 
-        LinearLayout rel_mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.picd_mlin);
+        LinearLayout rel_mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.picd_mlin);
 
         // Even rows gray, odd rows white, set every time so recycled views match their new
         // position.

@@ -61,28 +61,28 @@ public class ListCartonProducePlanAdapter extends BaseAdapter{
         }
 		// Views are looked up through VHUtils.ViewHolder on the reused row rather than being
 		// inflated again.
-		TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-		TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBusinessMan);
-		TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAmount);
-		TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPaperBoardCode);
-		TextView tvBillVolume = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillVolume);
-		TextView tvBillSquare = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillSquare);
-		TextView tvBillSquareMeterFiveLayers = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillSquareMeterFiveLayers);
-		TextView tvCartonName = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonName);
-		TextView tvCartonCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonCode);
-		TextView tvCartonSpec = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonSpec);
-		TextView tvPaperBoardSpec = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPaperBoardSpec);
-		TextView tvPitCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPitCode);
-		TextView tvSetDate = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSetDate);
-		TextView tvTimeBeginProduce = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvTimeBeginProduce);
-		TextView tvOrderCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvOrderCode);
-		TextView tvStockCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvStockCode);
-		TextView tvHoleType = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvHoleType);
-		TextView tvProduceRemark = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvProduceRemark);
-		TextView tvShippingRemark = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvShippingRemark);
-		TextView tvProcessPath = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvProcessPath);
-		TextView tvDeliveryDate = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryDate);
-		TextView tvProducePlanDate = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvProducePlanDate);
+		TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+		TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.id.tvBusinessMan);
+		TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.id.tvAmount);
+		TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.id.tvPaperBoardCode);
+		TextView tvBillVolume = VHUtils.ViewHolder.get(convertView, R.id.tvBillVolume);
+		TextView tvBillSquare = VHUtils.ViewHolder.get(convertView, R.id.tvBillSquare);
+		TextView tvBillSquareMeterFiveLayers = VHUtils.ViewHolder.get(convertView, R.id.tvBillSquareMeterFiveLayers);
+		TextView tvCartonName = VHUtils.ViewHolder.get(convertView, R.id.tvCartonName);
+		TextView tvCartonCode = VHUtils.ViewHolder.get(convertView, R.id.tvCartonCode);
+		TextView tvCartonSpec = VHUtils.ViewHolder.get(convertView, R.id.tvCartonSpec);
+		TextView tvPaperBoardSpec = VHUtils.ViewHolder.get(convertView, R.id.tvPaperBoardSpec);
+		TextView tvPitCode = VHUtils.ViewHolder.get(convertView, R.id.tvPitCode);
+		TextView tvSetDate = VHUtils.ViewHolder.get(convertView, R.id.tvSetDate);
+		TextView tvTimeBeginProduce = VHUtils.ViewHolder.get(convertView, R.id.tvTimeBeginProduce);
+		TextView tvOrderCode = VHUtils.ViewHolder.get(convertView, R.id.tvOrderCode);
+		TextView tvStockCode = VHUtils.ViewHolder.get(convertView, R.id.tvStockCode);
+		TextView tvHoleType = VHUtils.ViewHolder.get(convertView, R.id.tvHoleType);
+		TextView tvProduceRemark = VHUtils.ViewHolder.get(convertView, R.id.tvProduceRemark);
+		TextView tvShippingRemark = VHUtils.ViewHolder.get(convertView, R.id.tvShippingRemark);
+		TextView tvProcessPath = VHUtils.ViewHolder.get(convertView, R.id.tvProcessPath);
+		TextView tvDeliveryDate = VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryDate);
+		TextView tvProducePlanDate = VHUtils.ViewHolder.get(convertView, R.id.tvProducePlanDate);
 
 		
 		tvAbbreviation.setText(listEntity.get(position).getAbbreviation());
@@ -140,7 +140,7 @@ public class ListCartonProducePlanAdapter extends BaseAdapter{
 			tvProcessPath.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 		}
 		
-		LinearLayout mlin = (LinearLayout)VHUtils.ViewHolder.get(convertView, R.ViewIds.rcpp_mlin);
+		LinearLayout mlin = (LinearLayout)VHUtils.ViewHolder.get(convertView, R.id.rcpp_mlin);
 		// Even rows get gray2 and odd rows get bai, giving alternating stripes. Both branches set
 		// a colour, so recycled rows never keep the wrong one.
 		if (position%2==0){

@@ -55,28 +55,28 @@ public class ListCartonReturnAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext)
                     .inflate(R.layout.rel_carton_return_item, parent, false);
         }
-        TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-        TextView tvLastMoney = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvLastMoney);
-        TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAmount);
+        TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+        TextView tvLastMoney = VHUtils.ViewHolder.get(convertView, R.id.tvLastMoney);
+        TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.id.tvAmount);
         TextView tvCartonAmountDelivery = VHUtils.ViewHolder.get(convertView,
-                R.ViewIds.tvCartonAmountDelivery);
-        TextView tvCartonName = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonName);
-        TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBusinessMan);
-        TextView tvFreight = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvFreight);
-        TextView tvReason = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvReason);
-        TextView tvCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCode);
-        TextView tvSetDate = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSetDate);
-        TextView tvDeliveryCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryCode);
-        TextView tvOrderCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvOrderCode);
-        TextView tvPriceCarton = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPriceCarton);
-        TextView tvRateOfDiscount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvRateOfDiscount);
+                R.id.tvCartonAmountDelivery);
+        TextView tvCartonName = VHUtils.ViewHolder.get(convertView, R.id.tvCartonName);
+        TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.id.tvBusinessMan);
+        TextView tvFreight = VHUtils.ViewHolder.get(convertView, R.id.tvFreight);
+        TextView tvReason = VHUtils.ViewHolder.get(convertView, R.id.tvReason);
+        TextView tvCode = VHUtils.ViewHolder.get(convertView, R.id.tvCode);
+        TextView tvSetDate = VHUtils.ViewHolder.get(convertView, R.id.tvSetDate);
+        TextView tvDeliveryCode = VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryCode);
+        TextView tvOrderCode = VHUtils.ViewHolder.get(convertView, R.id.tvOrderCode);
+        TextView tvPriceCarton = VHUtils.ViewHolder.get(convertView, R.id.tvPriceCarton);
+        TextView tvRateOfDiscount = VHUtils.ViewHolder.get(convertView, R.id.tvRateOfDiscount);
         TextView tvSquareFiveLayers = VHUtils.ViewHolder.get(convertView,
-                R.ViewIds.tvSquareFiveLayers);
-        TextView tvCartonSpec = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonSpec);
-        TextView tvPlateNumber = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPlateNumber);
-        TextView tvSetMan = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSetMan);
-        TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPaperBoardCode);
-        TextView tvCartonCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonCode);
+                R.id.tvSquareFiveLayers);
+        TextView tvCartonSpec = VHUtils.ViewHolder.get(convertView, R.id.tvCartonSpec);
+        TextView tvPlateNumber = VHUtils.ViewHolder.get(convertView, R.id.tvPlateNumber);
+        TextView tvSetMan = VHUtils.ViewHolder.get(convertView, R.id.tvSetMan);
+        TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.id.tvPaperBoardCode);
+        TextView tvCartonCode = VHUtils.ViewHolder.get(convertView, R.id.tvCartonCode);
 
         tvAbbreviation.setText(listEntity.get(position).getAbbreviation());
         tvLastMoney.setText(listEntity.get(position).getLastMoney());
@@ -109,7 +109,7 @@ public class ListCartonReturnAdapter extends BaseAdapter {
             tvCartonName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
 
-        LinearLayout mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.rel_mlin);
+        LinearLayout mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.rel_mlin);
         // Rows alternate between the gray2 and bai backgrounds by position parity.
         if (position % 2 == 0) {
             mlin.setBackgroundResource(R.color.gray2);

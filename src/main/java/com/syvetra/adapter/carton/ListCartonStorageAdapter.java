@@ -53,15 +53,15 @@ public class ListCartonStorageAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext)
                     .inflate(R.layout.rel_item_carton_cc, parent, false);
         }
-        TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-        TextView tvOrderAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvOrderAmount);
-        TextView tvStorageAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvStorageAmount);
-        TextView tvBillVolumn = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillVolumn);
-        TextView tvBillSquare = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillSquare);
-        TextView tvBillMoney = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillMoney);
+        TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+        TextView tvOrderAmount = VHUtils.ViewHolder.get(convertView, R.id.tvOrderAmount);
+        TextView tvStorageAmount = VHUtils.ViewHolder.get(convertView, R.id.tvStorageAmount);
+        TextView tvBillVolumn = VHUtils.ViewHolder.get(convertView, R.id.tvBillVolumn);
+        TextView tvBillSquare = VHUtils.ViewHolder.get(convertView, R.id.tvBillSquare);
+        TextView tvBillMoney = VHUtils.ViewHolder.get(convertView, R.id.tvBillMoney);
         TextView tvBillSquareFiveLayers = VHUtils.ViewHolder.get(convertView,
-                R.ViewIds.tvBillSquareFiveLayers);
-        TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBusinessMan);
+                R.id.tvBillSquareFiveLayers);
+        TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.id.tvBusinessMan);
 
         tvAbbreviation.setText(listEntity.get(position).getAbbreviation());
         tvOrderAmount.setText(listEntity.get(position).getOrderAmount());
@@ -74,7 +74,7 @@ public class ListCartonStorageAdapter extends BaseAdapter {
         tvBillSquareFiveLayers.setText(listEntity.get(position).getBillSquareFiveLayers());
         tvBusinessMan.setText(listEntity.get(position).getBusinessMan());
 
-        LinearLayout mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.ricc_mlin);
+        LinearLayout mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.ricc_mlin);
         // Even positions use gray2 and odd positions use bai, so the stripe pattern follows
         // position, not the data.
         if (position % 2 == 0) {

@@ -57,23 +57,23 @@ public class ListCartonStorageOrderAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext)
                     .inflate(R.layout.rel_item_carton_storage_order, parent, false);
         }
-        TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-        TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAmount);
-        TextView tvPriceCarton = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPriceCarton);
-        TextView tvStorageAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvStorageAmount);
-        TextView tvBillVolume = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillVolume);
-        TextView tvBillSquare = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillSquare);
+        TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+        TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.id.tvAmount);
+        TextView tvPriceCarton = VHUtils.ViewHolder.get(convertView, R.id.tvPriceCarton);
+        TextView tvStorageAmount = VHUtils.ViewHolder.get(convertView, R.id.tvStorageAmount);
+        TextView tvBillVolume = VHUtils.ViewHolder.get(convertView, R.id.tvBillVolume);
+        TextView tvBillSquare = VHUtils.ViewHolder.get(convertView, R.id.tvBillSquare);
         TextView tvBillSquareMeterFiveLayers = VHUtils.ViewHolder.get(convertView,
-                R.ViewIds.tvBillSquareMeterFiveLayers);
-        TextView tvBillWeight = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBillWeight);
-        TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPaperBoardCode);
-        TextView tvCartonSpec = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonSpec);
-        TextView tvDeliveryDate = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryDate);
-        TextView tvStockCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvStockCode);
-        TextView tvAddress = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAddress);
-        TextView tvShippingRemark = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvShippingRemark);
-        TextView tvCartonName = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonName);
-        TextView tvCartonCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvCartonCode);
+                R.id.tvBillSquareMeterFiveLayers);
+        TextView tvBillWeight = VHUtils.ViewHolder.get(convertView, R.id.tvBillWeight);
+        TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.id.tvPaperBoardCode);
+        TextView tvCartonSpec = VHUtils.ViewHolder.get(convertView, R.id.tvCartonSpec);
+        TextView tvDeliveryDate = VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryDate);
+        TextView tvStockCode = VHUtils.ViewHolder.get(convertView, R.id.tvStockCode);
+        TextView tvAddress = VHUtils.ViewHolder.get(convertView, R.id.tvAddress);
+        TextView tvShippingRemark = VHUtils.ViewHolder.get(convertView, R.id.tvShippingRemark);
+        TextView tvCartonName = VHUtils.ViewHolder.get(convertView, R.id.tvCartonName);
+        TextView tvCartonCode = VHUtils.ViewHolder.get(convertView, R.id.tvCartonCode);
 
         tvAbbreviation.setText(listEntity.get(position).getAbbreviation());
         tvAmount.setText(listEntity.get(position).getAmount());
@@ -121,7 +121,7 @@ public class ListCartonStorageOrderAdapter extends BaseAdapter {
             tvCartonName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
 
-        LinearLayout mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.rcso_mlin);
+        LinearLayout mlin = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.rcso_mlin);
         // Alternating stripes: even rows are gray2 and odd rows are bai.
         if (position % 2 == 0) {
             mlin.setBackgroundResource(R.color.gray2);

@@ -58,7 +58,7 @@ public class ListProduceDialyAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.produce_dialy_list_item, parent,false);
         }
-        LinearLayout linearLayout = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_lin_bg);
+        LinearLayout linearLayout = (LinearLayout) VHUtils.ViewHolder.get(convertView, R.id.pdli_lin_bg);
         // Odd positions get gray2 and even positions get bai, giving striped rows. Both branches
         // are needed because a recycled view may carry the other colour.
         if (position % 2 == 1) {
@@ -66,17 +66,17 @@ public class ListProduceDialyAdapter extends BaseAdapter {
         } else {
             linearLayout.setBackgroundResource(R.color.bai);
         }
-        TextView tvPccm = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvpccm);
-        TextView tvDd = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvdd);
-        TextView tvKh = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvkh);
-        TextView tvCz = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvcz);
-        TextView tvMf = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvmf);
-        TextView tvQc = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvqc);
-        TextView tvSl = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvsl);
-        TextView tvKs = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvks);
-        TextView tvYx = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvyx);
-        TextView tvEndTime = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_endtime);
-        TextView tvBz = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tvbz);
+        TextView tvPccm = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvpccm);
+        TextView tvDd = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvdd);
+        TextView tvKh = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvkh);
+        TextView tvCz = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvcz);
+        TextView tvMf = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvmf);
+        TextView tvQc = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvqc);
+        TextView tvSl = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvsl);
+        TextView tvKs = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvks);
+        TextView tvYx = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvyx);
+        TextView tvEndTime = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_endtime);
+        TextView tvBz = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tvbz);
         tvPccm.setText(listEntity.get(position).getBillPaperLength());//工单纸长
         tvDd.setText(listEntity.get(position).getOrderCode());//订单
         tvKh.setText(listEntity.get(position).getAbbreviation());
@@ -102,25 +102,25 @@ public class ListProduceDialyAdapter extends BaseAdapter {
         } else {
             tvBz.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
-        TextView tv1 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv1);
-        TextView tv2 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv2);
-        TextView tv3 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv3);
-        TextView tv4 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv4);
-        TextView tv5 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv5);
-        TextView tv6 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv6);
-        TextView tv7 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv7);
-        TextView tv8 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv8);
-        TextView tv9 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv9);
-        TextView tv10 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv10);
-        TextView tv11 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv11);
-        TextView tv12 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv12);
-        TextView tv13 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv13);
-        TextView tv14 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv14);
-        TextView tv15 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv15);
-        TextView tv16 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv16);
-        TextView tv17 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv17);
-        TextView tv18 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv18);
-        TextView tv19 = (TextView) VHUtils.ViewHolder.get(convertView, R.ViewIds.pdli_tv19);
+        TextView tv1 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv1);
+        TextView tv2 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv2);
+        TextView tv3 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv3);
+        TextView tv4 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv4);
+        TextView tv5 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv5);
+        TextView tv6 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv6);
+        TextView tv7 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv7);
+        TextView tv8 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv8);
+        TextView tv9 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv9);
+        TextView tv10 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv10);
+        TextView tv11 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv11);
+        TextView tv12 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv12);
+        TextView tv13 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv13);
+        TextView tv14 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv14);
+        TextView tv15 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv15);
+        TextView tv16 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv16);
+        TextView tv17 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv17);
+        TextView tv18 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv18);
+        TextView tv19 = (TextView) VHUtils.ViewHolder.get(convertView, R.id.pdli_tv19);
         tv1.setText(listEntity.get(position).getDeviceName());
         tv2.setText(listEntity.get(position).getProduceNo());
         tv3.setText(listEntity.get(position).getDate()); //工件日期

@@ -57,7 +57,7 @@ public class ListProducePlanHAdapter extends BaseAdapter {
             view = LayoutInflater.from(mContext).inflate(R.layout.list_paichan_item, parent,false);
         }
 
-        LinearLayout h_lpi_lin=(LinearLayout) VHUtils.ViewHolder.get(view,R.ViewIds.h_lpi_lin);
+        LinearLayout h_lpi_lin=(LinearLayout) VHUtils.ViewHolder.get(view,R.id.h_lpi_lin);
         // Odd positions get gray2 and even positions get bai. Both branches are needed because a
         // recycled row may hold the other colour.
         if(position%2==1){
@@ -65,32 +65,32 @@ public class ListProducePlanHAdapter extends BaseAdapter {
         }else {
             h_lpi_lin.setBackgroundResource(R.color.bai);
         }
-        TextView h_lpi_tvteam = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tvteam);
-        TextView h_lpi_tv0 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv0);
-        TextView h_lpi_tv1 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv1);
-        TextView h_lpi_tv2 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv2);
-        TextView h_lpi_tv3 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv3);
-        TextView h_lpi_tv4 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv4);
-        TextView h_lpi_tv41 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv41);
-        TextView h_lpi_tv5 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv5);
-        TextView h_lpi_tv6 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv6);
-        TextView h_lpi_tv7 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv7);
-        TextView h_lpi_tv8 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv8);
-        TextView h_lpi_tv9 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv9);
-        TextView h_lpi_tv10 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv10);
-        TextView h_lpi_tv11 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv11);
-        TextView h_lpi_tv12 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv12);
-        TextView h_lpi_tv13 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv13);
-        TextView h_lpi_tv14 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv14);
-        TextView h_lpi_tv15 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv15);
-        TextView h_lpi_tv20 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv20);
-        TextView h_lpi_tv21 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv21);
-        TextView h_lpi_tv22 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv22);
-        TextView h_lpi_tv23 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv23);
-        TextView h_lpi_tv24 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv24);
-        TextView h_lpi_tv25 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv25);
-        TextView h_lpi_tv26 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv26);
-        TextView h_lpi_tv27 = (TextView) VHUtils.ViewHolder.get(view, R.ViewIds.h_lpi_tv27);
+        TextView h_lpi_tvteam = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tvteam);
+        TextView h_lpi_tv0 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv0);
+        TextView h_lpi_tv1 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv1);
+        TextView h_lpi_tv2 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv2);
+        TextView h_lpi_tv3 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv3);
+        TextView h_lpi_tv4 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv4);
+        TextView h_lpi_tv41 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv41);
+        TextView h_lpi_tv5 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv5);
+        TextView h_lpi_tv6 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv6);
+        TextView h_lpi_tv7 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv7);
+        TextView h_lpi_tv8 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv8);
+        TextView h_lpi_tv9 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv9);
+        TextView h_lpi_tv10 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv10);
+        TextView h_lpi_tv11 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv11);
+        TextView h_lpi_tv12 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv12);
+        TextView h_lpi_tv13 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv13);
+        TextView h_lpi_tv14 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv14);
+        TextView h_lpi_tv15 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv15);
+        TextView h_lpi_tv20 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv20);
+        TextView h_lpi_tv21 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv21);
+        TextView h_lpi_tv22 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv22);
+        TextView h_lpi_tv23 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv23);
+        TextView h_lpi_tv24 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv24);
+        TextView h_lpi_tv25 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv25);
+        TextView h_lpi_tv26 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv26);
+        TextView h_lpi_tv27 = (TextView) VHUtils.ViewHolder.get(view, R.id.h_lpi_tv27);
         // The shown sequence number is one-based: position 0 displays "1".
         h_lpi_tv0.setText(position + 1 + "");//加序号
         h_lpi_tv15.setText(listEntity.get(position).getBusinessMan());//业务员

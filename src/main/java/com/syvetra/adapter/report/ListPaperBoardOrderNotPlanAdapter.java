@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.xc.utils.VHUtils;
 import com.syvetra.app.R;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 import com.syvetra.entity.report.PaperBoardNotPlanEntity;
 
 import java.util.List;
@@ -51,17 +51,17 @@ public class ListPaperBoardOrderNotPlanAdapter extends BaseAdapter {
             view = LayoutInflater.from(this.mContext).inflate(R.layout.rel_item9, viewGroup, false);
         }
 
-        TextView lpi_tv1 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv1);
+        TextView lpi_tv1 = VHUtils.ViewHolder.get(view, R.id.lpi_tv1);
 
-        TextView lpi_tv2 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv2);
-        TextView lpi_tv3 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv3);
-        TextView lpi_tv4 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv4);
-        TextView lpi_tv5 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv5);
-        TextView lpi_tv6 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv6);
-        TextView lpi_tv7 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv7);
-        TextView lpi_tv8 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv8);
-        TextView lpi_tv9 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv9);
-        TextView lpi_tv10 = VHUtils.ViewHolder.get(view, ViewIds.lpi_tv10);
+        TextView lpi_tv2 = VHUtils.ViewHolder.get(view, R.id.lpi_tv2);
+        TextView lpi_tv3 = VHUtils.ViewHolder.get(view, R.id.lpi_tv3);
+        TextView lpi_tv4 = VHUtils.ViewHolder.get(view, R.id.lpi_tv4);
+        TextView lpi_tv5 = VHUtils.ViewHolder.get(view, R.id.lpi_tv5);
+        TextView lpi_tv6 = VHUtils.ViewHolder.get(view, R.id.lpi_tv6);
+        TextView lpi_tv7 = VHUtils.ViewHolder.get(view, R.id.lpi_tv7);
+        TextView lpi_tv8 = VHUtils.ViewHolder.get(view, R.id.lpi_tv8);
+        TextView lpi_tv9 = VHUtils.ViewHolder.get(view, R.id.lpi_tv9);
+        TextView lpi_tv10 = VHUtils.ViewHolder.get(view, R.id.lpi_tv10);
 
 
         // Each getter result is passed straight to setText; the row shows whatever text the entity
@@ -78,7 +78,7 @@ public class ListPaperBoardOrderNotPlanAdapter extends BaseAdapter {
         lpi_tv8.setText(listEntity.get(i).getOrderAmount());
         lpi_tv9.setText(listEntity.get(i).getBillSquareFiveLayers());
         lpi_tv10.setText(listEntity.get(i).getBillWeight());
-        LinearLayout m_lin=VHUtils.ViewHolder.get(view, ViewIds.rel_mlin);
+        LinearLayout m_lin=VHUtils.ViewHolder.get(view, R.id.rel_mlin);
         // Rows alternate by position: even indexes (0, 2, 4) get gray2 and odd ones get bai; both
         // branches set a color because a recycled row keeps its old background.
         if (i % 2 == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.xc.utils.VHUtils;
 import com.syvetra.app.R;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 import com.syvetra.entity.report.PaperBoardStorageEntity;
 
 import java.math.BigDecimal;
@@ -51,16 +51,16 @@ public class ListPaperBoardStorageAdapter extends BaseAdapter {
             view = LayoutInflater.from(this.mContext).inflate(R.layout.rel_item10, viewGroup, false);
         }
 
-        TextView rel_tv1 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv1);
-        TextView rel_tv2 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv2);
-        TextView rel_tv3 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv3);
-        TextView rel_tv4 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv4);
-        TextView rel_tv5 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv5);
+        TextView rel_tv1 = VHUtils.ViewHolder.get(view, R.id.rel_tv1);
+        TextView rel_tv2 = VHUtils.ViewHolder.get(view, R.id.rel_tv2);
+        TextView rel_tv3 = VHUtils.ViewHolder.get(view, R.id.rel_tv3);
+        TextView rel_tv4 = VHUtils.ViewHolder.get(view, R.id.rel_tv4);
+        TextView rel_tv5 = VHUtils.ViewHolder.get(view, R.id.rel_tv5);
         // The holder fields are numbered 6 to 8 but read ids rel_tv7 to rel_tv9, so the layout id
         // rel_tv6 is never filled here.
-        TextView rel_tv6 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv7);
-        TextView rel_tv7 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv8);
-        TextView rel_tv8 = VHUtils.ViewHolder.get(view, ViewIds.rel_tv9);
+        TextView rel_tv6 = VHUtils.ViewHolder.get(view, R.id.rel_tv7);
+        TextView rel_tv7 = VHUtils.ViewHolder.get(view, R.id.rel_tv8);
+        TextView rel_tv8 = VHUtils.ViewHolder.get(view, R.id.rel_tv9);
 
         rel_tv1.setText(listEntity.get(i).getAbbreviation());
 
@@ -78,7 +78,7 @@ public class ListPaperBoardStorageAdapter extends BaseAdapter {
         rel_tv8.setText(listEntity.get(i).getBusinessMan());
 
 
-        LinearLayout m_lin = VHUtils.ViewHolder.get(view, ViewIds.rel_mlin);
+        LinearLayout m_lin = VHUtils.ViewHolder.get(view, R.id.rel_mlin);
         // Even positions get gray2 and odd ones bai; both are set because a recycled row keeps its
         // previous color.
         if (i % 2 == 0) {

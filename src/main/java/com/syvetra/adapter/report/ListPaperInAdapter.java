@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syvetra.app.R;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 import com.syvetra.entity.report.PaperInListShowEntity;
 
 import java.util.List;
@@ -133,81 +133,81 @@ public class ListPaperInAdapter extends BaseAdapter {
      * each of these fields by name.
      */
     static class ViewHolder {
-        @BindView(ViewIds.paperinlist_PaperInType)
+        @BindView(R.id.paperinlist_PaperInType)
         TextView tvPaperInType;
-        @BindView(ViewIds.paperinlist_Name)
+        @BindView(R.id.paperinlist_Name)
         TextView tvName;
-        @BindView(ViewIds.paperinlist_Abbreviation)
+        @BindView(R.id.paperinlist_Abbreviation)
         TextView tvAbbreviation;
-        @BindView(ViewIds.paperinlist_PaperInCode)
+        @BindView(R.id.paperinlist_PaperInCode)
         TextView tvPaperInCode;
-        @BindView(ViewIds.paperinlist_Date)
+        @BindView(R.id.paperinlist_Date)
         TextView tvDate;
-        @BindView(ViewIds.paperinlist_SequentCode)
+        @BindView(R.id.paperinlist_SequentCode)
         TextView tvSequentCode;
-        @BindView(ViewIds.paperinlist_PaperWeight)
+        @BindView(R.id.paperinlist_PaperWeight)
         TextView tvPaperWeight;
-        @BindView(ViewIds.paperinlist_PaperCode)
+        @BindView(R.id.paperinlist_PaperCode)
         TextView tvPaperCode;
-        @BindView(ViewIds.paperinlist_Weight)
+        @BindView(R.id.paperinlist_Weight)
         TextView tvWeight;
-        @BindView(ViewIds.paperinlist_WeightIn)
+        @BindView(R.id.paperinlist_WeightIn)
         TextView tvWeightIn;
-        @BindView(ViewIds.paperinlist_WeightDeducted)
+        @BindView(R.id.paperinlist_WeightDeducted)
         TextView tvWeightDeducted;
-        @BindView(ViewIds.paperinlist_WeightDelivery)
+        @BindView(R.id.paperinlist_WeightDelivery)
         TextView tvWeightDelivery;
-        @BindView(ViewIds.paperinlist_Price)
+        @BindView(R.id.paperinlist_Price)
         TextView tvPrice;
 
-        @BindView(ViewIds.paperinlist_MoneyPaper)
+        @BindView(R.id.paperinlist_MoneyPaper)
         TextView tvMoneyPaper;
-        @BindView(ViewIds.paperinlist_MoneyDeducted)
+        @BindView(R.id.paperinlist_MoneyDeducted)
         TextView tvMoneyDeducted;
-        @BindView(ViewIds.paperinlist_MoneyDelivery)
+        @BindView(R.id.paperinlist_MoneyDelivery)
         TextView tvMoneyDelivery;
-        @BindView(ViewIds.paperinlist_Freight)
+        @BindView(R.id.paperinlist_Freight)
         TextView tvFreight;
 
-        @BindView(ViewIds.paperinlist_MoneyPaperNoTax)
+        @BindView(R.id.paperinlist_MoneyPaperNoTax)
         TextView tvMoneyPaperNoTax;
-        @BindView(ViewIds.paperinlist_MoneyDeductedNoTax)
+        @BindView(R.id.paperinlist_MoneyDeductedNoTax)
         TextView tvMoneyDeductedNoTax;
-        @BindView(ViewIds.paperinlist_MoneyDeliveryNoTax)
+        @BindView(R.id.paperinlist_MoneyDeliveryNoTax)
         TextView tvMoneyDeliveryNoTax;
-        @BindView(ViewIds.paperinlist_FreightNoTax)
+        @BindView(R.id.paperinlist_FreightNoTax)
         TextView tvFreightNoTax;
-        @BindView(ViewIds.paperinlist_PriceNoTax)
+        @BindView(R.id.paperinlist_PriceNoTax)
         TextView tvPriceNoTax;
-        @BindView(ViewIds.paperinlist_PaperPrice)
+        @BindView(R.id.paperinlist_PaperPrice)
         TextView tvPaperPrice;
-        @BindView(ViewIds.paperinlist_DeductedReason)
+        @BindView(R.id.paperinlist_DeductedReason)
         TextView tvDeductedReason;
-        @BindView(ViewIds.paperinlist_Remark)
+        @BindView(R.id.paperinlist_Remark)
         TextView tvRemark;
-        @BindView(ViewIds.paperinlist_PaperWidth)
+        @BindView(R.id.paperinlist_PaperWidth)
         TextView tvPaperWidth;
 
-        @BindView(ViewIds.paperinlist_Name1)
+        @BindView(R.id.paperinlist_Name1)
         TextView tvName1;
-        @BindView(ViewIds.paperinlist_Degree)
+        @BindView(R.id.paperinlist_Degree)
         TextView tvDegree;
 
-        @BindView(ViewIds.paperinlist_IsNotComplete)
+        @BindView(R.id.paperinlist_IsNotComplete)
         TextView tvIsNotComplete;
 
-        @BindView(ViewIds.paperinlist_IsNotGood)
+        @BindView(R.id.paperinlist_IsNotGood)
         TextView tvIsNotGood;
 
-        @BindView(ViewIds.paperinlist_Storage)
+        @BindView(R.id.paperinlist_Storage)
         TextView tvStorage;
 
-        @BindView(ViewIds.paperinlist_Brand)
+        @BindView(R.id.paperinlist_Brand)
         TextView tvBrand;
 
-        @BindView(ViewIds.paperinlist_Commission)
+        @BindView(R.id.paperinlist_Commission)
         TextView tvCommission;
-        @BindView(ViewIds.paperinlist_lin)
+        @BindView(R.id.paperinlist_lin)
         LinearLayout mLin;
         /**
          * Binding runs at construction, so every field is filled before getView first reads it; a

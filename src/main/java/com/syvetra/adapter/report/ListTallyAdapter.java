@@ -57,25 +57,25 @@ public class ListTallyAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.rel_item5, parent, false);
 		}
 		//拿到每个单元TextView
-		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.ViewIds.rel_mlin);
+		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.id.rel_mlin);
 
-		TextView tv1 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv1);
-		TextView tv2 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv2);
-		TextView tv3 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv3);
-		TextView tv4 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv4);
-		TextView tv5 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv5);
-		TextView tv6 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv6);
-		TextView tv7 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv7);
-		TextView tv8 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv8);
-		TextView tv9 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv9);
-		TextView tv10 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv10);
-		TextView tv11 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv11);
-		TextView tv12 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv12);
-		TextView tv13 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv13);
-		TextView tv14 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv14);
-		TextView tv15 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv15);
-		TextView tv16 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv16);
-		TextView tv17 = VHUtils.ViewHolder.get(convertView, R.ViewIds.ltally_tv17);
+		TextView tv1 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv1);
+		TextView tv2 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv2);
+		TextView tv3 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv3);
+		TextView tv4 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv4);
+		TextView tv5 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv5);
+		TextView tv6 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv6);
+		TextView tv7 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv7);
+		TextView tv8 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv8);
+		TextView tv9 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv9);
+		TextView tv10 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv10);
+		TextView tv11 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv11);
+		TextView tv12 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv12);
+		TextView tv13 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv13);
+		TextView tv14 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv14);
+		TextView tv15 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv15);
+		TextView tv16 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv16);
+		TextView tv17 = VHUtils.ViewHolder.get(convertView, R.id.ltally_tv17);
 		//给每个单元TextView赋值
 		tv1.setText(listEntity.get(position).getCode());
         tv2.setText(listEntity.get(position).getTallyMan());

@@ -60,24 +60,24 @@ public class ListTallyCodeInfoAdapter extends BaseAdapter {
 			// ListView.
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.rel_tallycode_info_list_item, parent, false);
 		}
-		TextView tvOrderCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvOrderCode);
-		TextView tvDeliveryCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryCode);
-		TextView tvSetDate = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSetDate);
-		TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAbbreviation);
-		TextView tvDeliveryMoney = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryMoney);
-		TextView tvPricePaperBoard = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPricePaperBoard);
-		TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPaperBoardCode);
-		TextView tvSpec = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSpec);
-		TextView tvPaperboardAmountDelivery = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvPaperboardAmountDelivery);
-		TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAmount);
-		TextView tvVolume = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvVolume);
-		TextView tvSquareMeter = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSquareMeter);
-		TextView tvSquareMeterFiveLayers = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvSquareMeterFiveLayers);
-		TextView tvAddress = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvAddress);
-		TextView tvShippingRemark = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvShippingRemark);
-		TextView tvDeliveryMoneySquare = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvDeliveryMoneySquare);
-		TextView tvStockCode = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvStockCode);
-		TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.ViewIds.tvBusinessMan);
+		TextView tvOrderCode = VHUtils.ViewHolder.get(convertView, R.id.tvOrderCode);
+		TextView tvDeliveryCode = VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryCode);
+		TextView tvSetDate = VHUtils.ViewHolder.get(convertView, R.id.tvSetDate);
+		TextView tvAbbreviation = VHUtils.ViewHolder.get(convertView, R.id.tvAbbreviation);
+		TextView tvDeliveryMoney = VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryMoney);
+		TextView tvPricePaperBoard = VHUtils.ViewHolder.get(convertView, R.id.tvPricePaperBoard);
+		TextView tvPaperBoardCode = VHUtils.ViewHolder.get(convertView, R.id.tvPaperBoardCode);
+		TextView tvSpec = VHUtils.ViewHolder.get(convertView, R.id.tvSpec);
+		TextView tvPaperboardAmountDelivery = VHUtils.ViewHolder.get(convertView, R.id.tvPaperboardAmountDelivery);
+		TextView tvAmount = VHUtils.ViewHolder.get(convertView, R.id.tvAmount);
+		TextView tvVolume = VHUtils.ViewHolder.get(convertView, R.id.tvVolume);
+		TextView tvSquareMeter = VHUtils.ViewHolder.get(convertView, R.id.tvSquareMeter);
+		TextView tvSquareMeterFiveLayers = VHUtils.ViewHolder.get(convertView, R.id.tvSquareMeterFiveLayers);
+		TextView tvAddress = VHUtils.ViewHolder.get(convertView, R.id.tvAddress);
+		TextView tvShippingRemark = VHUtils.ViewHolder.get(convertView, R.id.tvShippingRemark);
+		TextView tvDeliveryMoneySquare = VHUtils.ViewHolder.get(convertView, R.id.tvDeliveryMoneySquare);
+		TextView tvStockCode = VHUtils.ViewHolder.get(convertView, R.id.tvStockCode);
+		TextView tvBusinessMan = VHUtils.ViewHolder.get(convertView, R.id.tvBusinessMan);
 
 		tvOrderCode.setText(listEntity.get(position).getOrderCode());
 		tvDeliveryCode.setText(listEntity.get(position).getDeliveryCode());
@@ -100,7 +100,7 @@ public class ListTallyCodeInfoAdapter extends BaseAdapter {
 		tvStockCode.setText(listEntity.get(position).getStockCode());
 		tvBusinessMan.setText(listEntity.get(position).getBusinessMan());
 
-		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.ViewIds.rel_mlin);
+		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.id.rel_mlin);
 		// Both branches are needed because recycled rows keep the previous background.
 		if(position%2 == 0){
 			re.setBackgroundResource(R.color.gray2);

@@ -56,41 +56,41 @@ public class ListTuoHuoAdapter extends BaseAdapter {
 			// the parent.
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.rel_item4, parent, false);
 		}
-		TextView lti_tv1 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv1);
-		TextView lti_tv2 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv2);
-		TextView lti_tv3 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv3);
-		TextView lti_tv4 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv4);
-		TextView lti_tv5 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv5);
-		TextView lti_tv6 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv6);
-		TextView lti_tv7 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv7);
-		TextView lti_tv8 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv8);
-		TextView lti_tv9 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv9);
-		TextView lti_tv10 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv10);
-		TextView lti_tv11 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv11);
-		TextView lti_tv12 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv12);
-		TextView lti_tv13 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv13);
-		TextView lti_tv14 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv14);
-		TextView lti_tv15 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv15);
+		TextView lti_tv1 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv1);
+		TextView lti_tv2 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv2);
+		TextView lti_tv3 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv3);
+		TextView lti_tv4 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv4);
+		TextView lti_tv5 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv5);
+		TextView lti_tv6 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv6);
+		TextView lti_tv7 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv7);
+		TextView lti_tv8 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv8);
+		TextView lti_tv9 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv9);
+		TextView lti_tv10 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv10);
+		TextView lti_tv11 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv11);
+		TextView lti_tv12 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv12);
+		TextView lti_tv13 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv13);
+		TextView lti_tv14 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv14);
+		TextView lti_tv15 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv15);
 		// Ids 16 and 17 are skipped, and numbering goes straight from lti_tv15 to lti_tv18.
-		TextView lti_tv18 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv18);
-		TextView lti_tv19 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv19);
-		TextView lti_tv20 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv20);
-		TextView lti_tv21 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv21);
-		TextView lti_tv22 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv22);
-		TextView lti_tv23 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv23);
-		TextView lti_tv24 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv24);
-		TextView lti_tv25 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv25);
-		TextView lti_tv26 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv26);
-		TextView lti_tv27 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv27);
-		TextView lti_tv28 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv28);
-		TextView lti_tv29 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv29);
-		TextView lti_tv30 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv30);
-		TextView lti_tv31 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv31);
-		TextView lti_tv32 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv32);
-		TextView lti_tv33 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv33);
-		TextView lti_tv34 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv34);
-		TextView lti_tv35 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv35);
-		TextView lti_tv36 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lti_tv36);
+		TextView lti_tv18 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv18);
+		TextView lti_tv19 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv19);
+		TextView lti_tv20 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv20);
+		TextView lti_tv21 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv21);
+		TextView lti_tv22 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv22);
+		TextView lti_tv23 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv23);
+		TextView lti_tv24 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv24);
+		TextView lti_tv25 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv25);
+		TextView lti_tv26 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv26);
+		TextView lti_tv27 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv27);
+		TextView lti_tv28 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv28);
+		TextView lti_tv29 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv29);
+		TextView lti_tv30 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv30);
+		TextView lti_tv31 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv31);
+		TextView lti_tv32 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv32);
+		TextView lti_tv33 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv33);
+		TextView lti_tv34 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv34);
+		TextView lti_tv35 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv35);
+		TextView lti_tv36 = VHUtils.ViewHolder.get(convertView, R.id.lti_tv36);
 		
 		lti_tv1.setText(listEntity.get(position).getCode());
         lti_tv2.setText(listEntity.get(position).getDate());
@@ -129,7 +129,7 @@ public class ListTuoHuoAdapter extends BaseAdapter {
         lti_tv35.setText(listEntity.get(position).getConfirmMan());
         lti_tv36.setText(listEntity.get(position).getConfirmDate());
  		// Even rows use gray2 and odd rows bai; both are set each time because rows are reused.
- 		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.ViewIds.rel_mlin);
+ 		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.id.rel_mlin);
  		if(position%2 == 0){
  			re.setBackgroundResource(R.color.gray2);
  		}else{

@@ -50,12 +50,12 @@ public class ListXhAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.list_xuhao_item, parent, false);
 		}
 		//给TextView赋值
-		TextView tView = VHUtils.ViewHolder.get(convertView, R.ViewIds.lxi_tv1);
+		TextView tView = VHUtils.ViewHolder.get(convertView, R.id.lxi_tv1);
 		// Each item is a plain string shown as is; setText shows an empty field for a null item.
 		tView.setText(listEntity.get(position));
 		
 		//设置LinearLayout背景颜色
-		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.ViewIds.rel_mlin);
+		LinearLayout re = VHUtils.ViewHolder.get(convertView, R.id.rel_mlin);
 		// Alternating stripes; both branches are needed because rows are recycled.
 		if(position%2 == 0){
 			re.setBackgroundResource(R.color.gray2);

@@ -54,10 +54,10 @@ public class PieCharListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.list_piechar_item, parent, false);
 		}
 		//给TextView赋值
-		TextView lpi_tvname = VHUtils.ViewHolder.get(convertView, R.ViewIds.lpi_tvname);
-		TextView lpi_tvtime = VHUtils.ViewHolder.get(convertView, R.ViewIds.lpi_tvtime);
-		TextView lpi_tvvalue = VHUtils.ViewHolder.get(convertView, R.ViewIds.lpi_tvvalue);
-		TextView lpi_tv1 = VHUtils.ViewHolder.get(convertView, R.ViewIds.lpi_tv1);
+		TextView lpi_tvname = VHUtils.ViewHolder.get(convertView, R.id.lpi_tvname);
+		TextView lpi_tvtime = VHUtils.ViewHolder.get(convertView, R.id.lpi_tvtime);
+		TextView lpi_tvvalue = VHUtils.ViewHolder.get(convertView, R.id.lpi_tvvalue);
+		TextView lpi_tv1 = VHUtils.ViewHolder.get(convertView, R.id.lpi_tv1);
 		
 		lpi_tvname.setText(listEntity.get(position).getUserName());
 		// Only the time goes through money(); value is shown unchanged.

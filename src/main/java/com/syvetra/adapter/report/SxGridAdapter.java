@@ -53,7 +53,7 @@ public class SxGridAdapter extends BaseAdapter{
     	if(v==null){
     		v = LayoutInflater.from(mContext).inflate(R.layout.grid_storage_dialog_txt, group, false);
     	}
-    	TextView tv = VHUtils.ViewHolder.get(v, R.ViewIds.gsdt_txt);
+    	TextView tv = VHUtils.ViewHolder.get(v, R.id.gsdt_txt);
         // A null item throws here.
         tv.setText(list.get(position).toString());
         // The selected cell gets the blue text and border, and all others are reset, because cells

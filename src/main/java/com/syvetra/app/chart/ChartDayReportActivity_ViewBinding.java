@@ -39,8 +39,8 @@ public class ChartDayReportActivity_ViewBinding<T extends ChartDayReportActivity
     View view;
     // The required lookup fails at bind time if the layout lacks this id, so a renamed id shows up
     // at once.
-    view = finder.findRequiredView(source, R.ViewIds.cdi_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, R.ViewIds.cdi_back, "field 'imageBack'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.cdi_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.cdi_back, "field 'imageBack'", ImageView.class);
     viewCdiBack = view;
     // All clickable views share target.onViewClicked, which tells them apart by view id; the
     // debouncing listener drops rapid repeat taps.
@@ -50,8 +50,8 @@ public class ChartDayReportActivity_ViewBinding<T extends ChartDayReportActivity
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.cdi_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = finder.castView(view, R.ViewIds.cdi_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.cdi_title, "field 'tvTitle' and method 'onViewClicked'");
+    target.tvTitle = finder.castView(view, R.id.cdi_title, "field 'tvTitle'", TextView.class);
     viewCdiTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class ChartDayReportActivity_ViewBinding<T extends ChartDayReportActivity
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.cdi_qt, "field 'imageQt' and method 'onViewClicked'");
-    target.imageQt = finder.castView(view, R.ViewIds.cdi_qt, "field 'imageQt'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.cdi_qt, "field 'imageQt' and method 'onViewClicked'");
+    target.imageQt = finder.castView(view, R.id.cdi_qt, "field 'imageQt'", ImageView.class);
     viewCdiQt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class ChartDayReportActivity_ViewBinding<T extends ChartDayReportActivity
     });
     // The chart is bound without a click listener, so it has no stored view field to clear in
     // unbind().
-    target.chartTop = finder.findRequiredViewAsType(source, R.ViewIds.cdi_linchart, "field 'chartTop'", LineChartView.class);
-    view = finder.findRequiredView(source, R.ViewIds.cdi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
-    target.tvBeginTime = finder.castView(view, R.ViewIds.cdi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
+    target.chartTop = finder.findRequiredViewAsType(source, R.id.cdi_linchart, "field 'chartTop'", LineChartView.class);
+    view = finder.findRequiredView(source, R.id.cdi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
+    target.tvBeginTime = finder.castView(view, R.id.cdi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
     viewCdiTvBeginTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class ChartDayReportActivity_ViewBinding<T extends ChartDayReportActivity
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.cdi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = finder.castView(view, R.ViewIds.cdi_tv_endTime, "field 'tvEndTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.cdi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
+    target.tvEndTime = finder.castView(view, R.id.cdi_tv_endTime, "field 'tvEndTime'", TextView.class);
     viewCdiTvEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

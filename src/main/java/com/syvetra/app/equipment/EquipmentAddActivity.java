@@ -75,31 +75,31 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
      * onRequestPermissionsResult.
      */
     static final int VOICE_REQUEST_CODE = 66;
-    @BindView(R.ViewIds.head_back)
+    @BindView(R.id.head_back)
     ImageButton imageBack;
-    @BindView(R.ViewIds.afi_tv_photo_title)
+    @BindView(R.id.afi_tv_photo_title)
     TextView tvPhotoTitle;
-    @BindView(R.ViewIds.afi_btn_update_photo)
+    @BindView(R.id.afi_btn_update_photo)
     TextView btnUpdatePhoto;
-    @BindView(R.ViewIds.afi_gridview_btnluyin)
+    @BindView(R.id.afi_gridview_btnluyin)
     TextView btnLuyin;
-    @BindView(R.ViewIds.afi_linpaly)
+    @BindView(R.id.afi_linpaly)
     LinearLayout mLinpaly;
-    @BindView(R.ViewIds.afi_gridview)
+    @BindView(R.id.afi_gridview)
     GridView mGridView;
-    @BindView(R.ViewIds.afi_btn_image)
+    @BindView(R.id.afi_btn_image)
     ImageView btnImage;
-    @BindView(R.ViewIds.afi_btn_post)
+    @BindView(R.id.afi_btn_post)
     Button btnPost;
-    @BindView(R.ViewIds.afi_luyinname)
+    @BindView(R.id.afi_luyinname)
     TextView tvLyName;
-    @BindView(R.ViewIds.afi_tv_play)
+    @BindView(R.id.afi_tv_play)
     Button tvPlay;
-    @BindView(R.ViewIds.head_title)
+    @BindView(R.id.head_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.aci_btn_custom)
+    @BindView(R.id.aci_btn_custom)
     Button btnCustom;
-    @BindView(R.ViewIds.afi_ed_bz)
+    @BindView(R.id.afi_ed_bz)
     EditText edBz;
     MyActivityManager mam = MyActivityManager.getInstance();
     /**
@@ -141,14 +141,14 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
      * 初始化设置录音
      */
     private void initluyin() {
-        rl = (RelativeLayout) findViewById(R.ViewIds.rl);
+        rl = (RelativeLayout) findViewById(R.id.rl);
         View view = View.inflate(this, R.layout.layout_microphone, null);
         // The popup is shown while the record button is held and dismissed on release.
         mPop = new PopupWindowFactory(this, view);
 
         //录音显示
-        mImageView = (ImageView) view.findViewById(R.ViewIds.iv_recording_icon);
-        mTextView = (TextView) view.findViewById(R.ViewIds.tv_recording_time);
+        mImageView = (ImageView) view.findViewById(R.id.iv_recording_icon);
+        mTextView = (TextView) view.findViewById(R.id.tv_recording_time);
 
         mAudioRecoderUtils = new AudioRecoderUtils(CostUtils.FILEPATH + "/");
 
@@ -285,29 +285,29 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
     /**
      * One handler serves every clickable view; the branch is chosen by view id.
      */
-    @OnClick({R.ViewIds.head_back, R.ViewIds.afi_btn_update_photo, R.ViewIds.afi_btn_image, R.ViewIds.afi_btn_post, R.ViewIds.afi_tv_play, R.ViewIds.aci_btn_custom})
+    @OnClick({R.id.head_back, R.id.afi_btn_update_photo, R.id.afi_btn_image, R.id.afi_btn_post, R.id.afi_tv_play, R.id.aci_btn_custom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.head_back:
+            case R.id.head_back:
                 finish();
                 break;
-            case R.ViewIds.afi_tv_play:
+            case R.id.afi_tv_play:
                 playRecording();
                 break;
-            case R.ViewIds.afi_btn_update_photo:
+            case R.id.afi_btn_update_photo:
                 photo();
                 break;
-            case R.ViewIds.afi_btn_image:
+            case R.id.afi_btn_image:
                 photo();
                 break;
-            case R.ViewIds.afi_btn_post:
+            case R.id.afi_btn_post:
                 //发送后台消息
                 httpPresenter.postNoMap(
                         "http://notice-server.example:10081/beginNotice?tag=equipemt&title=设备维修&content=C区的3号设备有问题", 22);
                 //构造网络请求--提交服务器
                 postInfo();
                 break;
-            case R.ViewIds.aci_btn_custom:
+            case R.id.aci_btn_custom:
                 // The customer list may not have loaded yet; it is requested again and the user
                 // has to tap once more.
                 if (listAbbreviation.size() == 0) {

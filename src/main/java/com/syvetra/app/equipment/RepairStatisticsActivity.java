@@ -31,7 +31,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.xc.utils.MyActivityManager;
 import com.syvetra.adapter.report.PieCharListAdapter;
 import com.syvetra.app.R;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 import com.syvetra.entity.function.EquipmentEntity;
 import com.syvetra.entity.report.BusinessManOrderSummaryEntity;
 import com.syvetra.utils.ActivityHeadUtils;
@@ -40,15 +40,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RepairStatisticsActivity extends Activity {
-    @BindView(ViewIds.head_title)
+    @BindView(R.id.head_title)
     TextView tvHeadTitle;
-    @BindView(ViewIds.head_image_right)
+    @BindView(R.id.head_image_right)
     ImageButton mImageRight;
-    @BindView(ViewIds.head_back)
+    @BindView(R.id.head_back)
     ImageButton mImageBack;
-    @BindView(ViewIds.arsi_piechar)
+    @BindView(R.id.arsi_piechar)
     PieChart pieChart;
-    @BindView(ViewIds.arsi_listview)
+    @BindView(R.id.arsi_listview)
     ListView mListView;
 
     /**
@@ -108,10 +108,10 @@ public class RepairStatisticsActivity extends Activity {
         initChart();
     }
 
-    @OnClick({ViewIds.head_image_right, ViewIds.head_back})
+    @OnClick({R.id.head_image_right, R.id.head_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.head_back:
+            case R.id.head_back:
                 finish();
                 break;
         }

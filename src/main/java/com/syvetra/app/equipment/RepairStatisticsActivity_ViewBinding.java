@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 
 public class RepairStatisticsActivity_ViewBinding<T extends RepairStatisticsActivity> implements Unbinder {
   protected T target;
@@ -34,9 +34,9 @@ public class RepairStatisticsActivity_ViewBinding<T extends RepairStatisticsActi
     View view;
     // The required lookups throw, naming the description string, if the id is absent or the view
     // has the wrong type, so a layout missing any of these views fails at bind time.
-    target.tvHeadTitle = finder.findRequiredViewAsType(source, ViewIds.head_title, "field 'tvHeadTitle'", TextView.class);
-    view = finder.findRequiredView(source, ViewIds.head_image_right, "field 'mImageRight' and method 'onViewClicked'");
-    target.mImageRight = finder.castView(view, ViewIds.head_image_right, "field 'mImageRight'", ImageButton.class);
+    target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.head_image_right, "field 'mImageRight' and method 'onViewClicked'");
+    target.mImageRight = finder.castView(view, R.id.head_image_right, "field 'mImageRight'", ImageButton.class);
     viewHeadImageRight = view;
     // The debouncing listener drops further clicks until the main thread's next pass, so a quick
     // double tap calls onViewClicked once.
@@ -46,8 +46,8 @@ public class RepairStatisticsActivity_ViewBinding<T extends RepairStatisticsActi
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.head_back, "field 'mImageBack' and method 'onViewClicked'");
-    target.mImageBack = finder.castView(view, ViewIds.head_back, "field 'mImageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'mImageBack' and method 'onViewClicked'");
+    target.mImageBack = finder.castView(view, R.id.head_back, "field 'mImageBack'", ImageButton.class);
     viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class RepairStatisticsActivity_ViewBinding<T extends RepairStatisticsActi
         target.onViewClicked(clickedView);
       }
     });
-    target.pieChart = finder.findRequiredViewAsType(source, ViewIds.arsi_piechar, "field 'pieChart'", PieChart.class);
-    target.mListView = finder.findRequiredViewAsType(source, ViewIds.arsi_listview, "field 'mListView'", ListView.class);
+    target.pieChart = finder.findRequiredViewAsType(source, R.id.arsi_piechar, "field 'pieChart'", PieChart.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.arsi_listview, "field 'mListView'", ListView.class);
   }
 
   @Override

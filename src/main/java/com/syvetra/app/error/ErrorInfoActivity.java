@@ -24,16 +24,16 @@ import com.xc.http.OkHttpPresenter;
 import com.xc.utils.MyActivityManager;
 import com.xc.utils.XcFileUtils;
 import com.syvetra.app.R;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 import com.syvetra.utils.ActivityHeadUtils;
 import com.syvetra.utils.CostUtils;
 
 public class ErrorInfoActivity extends Activity implements OkHttpGetFileResult, OkHttpPostResult {
-    @BindView(ViewIds.head_back)
+    @BindView(R.id.head_back)
     ImageButton mImageBack;
-    @BindView(ViewIds.aei_tvinfo)
+    @BindView(R.id.aei_tvinfo)
     TextView tvInfo;
-    @BindView(ViewIds.head_title)
+    @BindView(R.id.head_title)
     TextView tvHeadTitle;
     public static ErrorInfoActivity instance;
     MyActivityManager mam = MyActivityManager.getInstance();
@@ -83,12 +83,12 @@ public class ErrorInfoActivity extends Activity implements OkHttpGetFileResult, 
 
     }
 
-    @OnClick({ViewIds.head_title, ViewIds.head_back})
+    @OnClick({R.id.head_title, R.id.head_back})
     public void onViewClicked(View view) {
         // Only head_back has a case, so a tap on the title, which is also bound to this method,
         // does nothing.
         switch (view.getId()) {
-            case ViewIds.head_back:
+            case R.id.head_back:
                 finish();
                 break;
         }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 
 public class ErrorInfoActivity_ViewBinding<T extends ErrorInfoActivity> implements Unbinder {
   protected T target;
@@ -28,8 +28,8 @@ public class ErrorInfoActivity_ViewBinding<T extends ErrorInfoActivity> implemen
     View view;
     // The title is first looked up as a plain view so it can get a click listener, then cast to
     // TextView; a missing or mistyped view throws with the given description.
-    view = finder.findRequiredView(source, ViewIds.head_title, "field 'tvHeadTitle' and method 'onViewClicked'");
-    target.tvHeadTitle = finder.castView(view, ViewIds.head_title, "field 'tvHeadTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.head_title, "field 'tvHeadTitle' and method 'onViewClicked'");
+    target.tvHeadTitle = finder.castView(view, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
     viewHeadTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class ErrorInfoActivity_ViewBinding<T extends ErrorInfoActivity> implemen
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.head_back, "field 'mImageBack' and method 'onViewClicked'");
-    target.mImageBack = finder.castView(view, ViewIds.head_back, "field 'mImageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'mImageBack' and method 'onViewClicked'");
+    target.mImageBack = finder.castView(view, R.id.head_back, "field 'mImageBack'", ImageButton.class);
     viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ErrorInfoActivity_ViewBinding<T extends ErrorInfoActivity> implemen
         target.onViewClicked(clickedView);
       }
     });
-    target.tvInfo = finder.findRequiredViewAsType(source, ViewIds.aei_tvinfo, "field 'tvInfo'", TextView.class);
+    target.tvInfo = finder.findRequiredViewAsType(source, R.id.aei_tvinfo, "field 'tvInfo'", TextView.class);
   }
 
   @Override

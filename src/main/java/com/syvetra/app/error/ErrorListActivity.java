@@ -22,15 +22,15 @@ import butterknife.OnClick;
 import com.xc.http.OkHttpPostResult;
 import com.xc.utils.MyActivityManager;
 import com.syvetra.app.R;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 import com.syvetra.utils.ActivityHeadUtils;
 
 public class ErrorListActivity extends Activity implements OkHttpPostResult {
-    @BindView(ViewIds.ael_listview)
+    @BindView(R.id.ael_listview)
     ListView mListView;
-    @BindView(ViewIds.head_title)
+    @BindView(R.id.head_title)
     TextView tvHeadTitle;
-    @BindView(ViewIds.head_back)
+    @BindView(R.id.head_back)
     ImageButton mImageBack;
 
     /**
@@ -65,16 +65,16 @@ public class ErrorListActivity extends Activity implements OkHttpPostResult {
 
     }
 
-    @OnClick({ViewIds.head_title, ViewIds.head_back})
+    @OnClick({R.id.head_title, R.id.head_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.head_title:
+            case R.id.head_title:
                 // The Intent carries no extras, because ErrorInfoActivity always loads the same
                 // fixed file.
                 Intent intent = new Intent(instance, ErrorInfoActivity.class);
                 startActivity(intent);
                 break;
-            case ViewIds.head_back:
+            case R.id.head_back:
                 finish();
                 break;
         }

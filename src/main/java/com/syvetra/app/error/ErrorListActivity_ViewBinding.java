@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 
 public class ErrorListActivity_ViewBinding<T extends ErrorListActivity> implements Unbinder {
   protected T target;
@@ -30,8 +30,8 @@ public class ErrorListActivity_ViewBinding<T extends ErrorListActivity> implemen
     View view;
     // Looked up as a plain view before the cast so the click listener can be attached to it; the
     // description names both the field and the method for the error message.
-    view = finder.findRequiredView(source, ViewIds.head_title, "field 'tvHeadTitle' and method 'onViewClicked'");
-    target.tvHeadTitle = finder.castView(view, ViewIds.head_title, "field 'tvHeadTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.head_title, "field 'tvHeadTitle' and method 'onViewClicked'");
+    target.tvHeadTitle = finder.castView(view, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
     viewHeadTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class ErrorListActivity_ViewBinding<T extends ErrorListActivity> implemen
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.head_back, "field 'mImageBack' and method 'onViewClicked'");
-    target.mImageBack = finder.castView(view, ViewIds.head_back, "field 'mImageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'mImageBack' and method 'onViewClicked'");
+    target.mImageBack = finder.castView(view, R.id.head_back, "field 'mImageBack'", ImageButton.class);
     viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ErrorListActivity_ViewBinding<T extends ErrorListActivity> implemen
         target.onViewClicked(clickedView);
       }
     });
-    target.mListView = finder.findRequiredViewAsType(source, ViewIds.ael_listview, "field 'mListView'", ListView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.ael_listview, "field 'mListView'", ListView.class);
   }
 
   @Override

@@ -76,11 +76,11 @@ public class FragmentEcamineMy extends Fragment implements OkHttpPostResult{
     private OkHttpPresenter httpPresenter;
     private View mView;
 
-    @BindView(R.ViewIds.fen_listview)
+    @BindView(R.id.fen_listview)
     ListView mListView;
-    @BindView(R.ViewIds.fen_swipeRefreshLayout)
+    @BindView(R.id.fen_swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.list_nodata_rel)
+    @BindView(R.id.list_nodata_rel)
     RelativeLayout mNodataRel;
 
     @Override

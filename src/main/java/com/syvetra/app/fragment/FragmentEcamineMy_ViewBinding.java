@@ -16,9 +16,9 @@ public class FragmentEcamineMy_ViewBinding<T extends FragmentEcamineMy> implemen
     this.target = target;
 
     // These are required views: a missing id or wrong type fails here, not later as a null.
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.fen_listview, "field 'mListView'", ListView.class);
-    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.fen_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mNodataRel = finder.findRequiredViewAsType(source, R.ViewIds.list_nodata_rel, "field 'mNodataRel'", RelativeLayout.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.fen_listview, "field 'mListView'", ListView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.fen_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mNodataRel = finder.findRequiredViewAsType(source, R.id.list_nodata_rel, "field 'mNodataRel'", RelativeLayout.class);
   }
 
   @Override public void unbind() {

@@ -28,13 +28,13 @@ public class FragmentEcamineNo_ViewBinding<T extends FragmentEcamineNo> implemen
     public FragmentEcamineNo_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.fen_listview, "field 'mListView'", ListView.class);
-        target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.fen_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mListView = finder.findRequiredViewAsType(source, R.id.fen_listview, "field 'mListView'", ListView.class);
+        target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.fen_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         View view;
         // The same view fills the field and receives the listener, so the lookup happens once and
         // the cast follows.
-        view = finder.findRequiredView(source, R.ViewIds.fne_tvSetBox, "field 'tvSetBox' and method 'onViewClicked'");
-        target.tvSetBox = finder.castView(view, R.ViewIds.fne_tvSetBox, "field 'tvSetBox'", TextView.class);
+        view = finder.findRequiredView(source, R.id.fne_tvSetBox, "field 'tvSetBox' and method 'onViewClicked'");
+        target.tvSetBox = finder.castView(view, R.id.fne_tvSetBox, "field 'tvSetBox'", TextView.class);
         sclickView = view;
         // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
         // handled, so one tap cannot fire onViewClicked twice.
@@ -44,8 +44,8 @@ public class FragmentEcamineNo_ViewBinding<T extends FragmentEcamineNo> implemen
                 target.onViewClicked(clickedView);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.fne_tvState, "field 'tvState' and method 'onViewClicked'");
-        target.tvState = finder.castView(view, R.ViewIds.fne_tvState, "field 'tvState'", TextView.class);
+        view = finder.findRequiredView(source, R.id.fne_tvState, "field 'tvState' and method 'onViewClicked'");
+        target.tvState = finder.castView(view, R.id.fne_tvState, "field 'tvState'", TextView.class);
         eclickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class FragmentEcamineNo_ViewBinding<T extends FragmentEcamineNo> implemen
                 target.onViewClicked(clickedView);
             }
         });
-        target.mLinbottom = finder.findRequiredViewAsType(source, R.ViewIds.fne_linbottom, "field 'mLinbottom'", LinearLayout.class);
-        target.mNodataRel = finder.findRequiredViewAsType(source, R.ViewIds.mNodataRel, "field 'mNodataRel'", RelativeLayout.class);
+        target.mLinbottom = finder.findRequiredViewAsType(source, R.id.fne_linbottom, "field 'mLinbottom'", LinearLayout.class);
+        target.mNodataRel = finder.findRequiredViewAsType(source, R.id.mNodataRel, "field 'mNodataRel'", RelativeLayout.class);
     }
 
     @Override

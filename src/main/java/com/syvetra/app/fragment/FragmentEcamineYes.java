@@ -67,13 +67,13 @@ import org.json.JSONObject;
 
 public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
 
-    @BindView(R.ViewIds.fen_listview)
+    @BindView(R.id.fen_listview)
     ListView mListView;
 
-    @BindView(R.ViewIds.list_nodata_rel)
+    @BindView(R.id.list_nodata_rel)
     RelativeLayout mNodataRel;
 
-    @BindView(R.ViewIds.fen_tvbottomtitle)
+    @BindView(R.id.fen_tvbottomtitle)
     TextView tvBottomTitle;
     /**
      * listAllEntity accumulates every page loaded so far; listEntity is what the adapter shows.
@@ -154,7 +154,7 @@ public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
 
         // The refresh layout is looked up in the activity, not in this fragment's view, so it
         // belongs to the host layout.
-        mRefreshLayout = (TwinklingRefreshLayout) getActivity().findViewById(R.ViewIds.list_refreshLayout);
+        mRefreshLayout = (TwinklingRefreshLayout) getActivity().findViewById(R.id.list_refreshLayout);
         mRefreshLayout.setAutoLoadMore(true);
         mRefreshLayout.setEnableRefresh(false);
         XcFooterView vieww = new XcFooterView(getActivity());

@@ -32,13 +32,13 @@ public class FragmentMyInfo_ViewBinding<T extends FragmentMyInfo> implements Unb
     View view;
     // findRequiredViewAsType throws if the id is absent or the view is not of the given class; the
     // string only names the field in that error.
-    target.mUserImage = finder.findRequiredViewAsType(source, R.ViewIds.myinfo_userimage, "field 'mUserImage'", SimpleDraweeView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.myinfo_listview, "field 'mListView'", ListView.class);
-    target.tvUserName = finder.findRequiredViewAsType(source, R.ViewIds.myinfo_username, "field 'tvUserName'", TextView.class);
+    target.mUserImage = finder.findRequiredViewAsType(source, R.id.myinfo_userimage, "field 'mUserImage'", SimpleDraweeView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.myinfo_listview, "field 'mListView'", ListView.class);
+    target.tvUserName = finder.findRequiredViewAsType(source, R.id.myinfo_username, "field 'tvUserName'", TextView.class);
     // Each title view is kept in a field so unbind() can detach its listener; all four route to
     // the same onViewClicked, which must tell them apart by v.
-    view = finder.findRequiredView(source, R.ViewIds.myinfo_tv1, "field 'tvTitle1' and method 'onViewClicked'");
-    target.tvTitle1 = finder.castView(view, R.ViewIds.myinfo_tv1, "field 'tvTitle1'", TextView.class);
+    view = finder.findRequiredView(source, R.id.myinfo_tv1, "field 'tvTitle1' and method 'onViewClicked'");
+    target.tvTitle1 = finder.castView(view, R.id.myinfo_tv1, "field 'tvTitle1'", TextView.class);
     viewTitle1 = view;
     // DebouncingOnClickListener drops a second click that lands before the first has finished
     // dispatching, so a double tap fires once.
@@ -48,8 +48,8 @@ public class FragmentMyInfo_ViewBinding<T extends FragmentMyInfo> implements Unb
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.myinfo_tv2, "field 'tvTitle2' and method 'onViewClicked'");
-    target.tvTitle2 = finder.castView(view, R.ViewIds.myinfo_tv2, "field 'tvTitle2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.myinfo_tv2, "field 'tvTitle2' and method 'onViewClicked'");
+    target.tvTitle2 = finder.castView(view, R.id.myinfo_tv2, "field 'tvTitle2'", TextView.class);
     viewTitle2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class FragmentMyInfo_ViewBinding<T extends FragmentMyInfo> implements Unb
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.myinfo_tv3, "field 'tvTitle3' and method 'onViewClicked'");
-    target.tvTitle3 = finder.castView(view, R.ViewIds.myinfo_tv3, "field 'tvTitle3'", TextView.class);
+    view = finder.findRequiredView(source, R.id.myinfo_tv3, "field 'tvTitle3' and method 'onViewClicked'");
+    target.tvTitle3 = finder.castView(view, R.id.myinfo_tv3, "field 'tvTitle3'", TextView.class);
     viewTitle3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class FragmentMyInfo_ViewBinding<T extends FragmentMyInfo> implements Unb
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.myinfo_tv4, "field 'tvTitle4' and method 'onViewClicked'");
-    target.tvTitle4 = finder.castView(view, R.ViewIds.myinfo_tv4, "field 'tvTitle4'", TextView.class);
+    view = finder.findRequiredView(source, R.id.myinfo_tv4, "field 'tvTitle4' and method 'onViewClicked'");
+    target.tvTitle4 = finder.castView(view, R.id.myinfo_tv4, "field 'tvTitle4'", TextView.class);
     viewTitle4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

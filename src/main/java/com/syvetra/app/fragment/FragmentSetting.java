@@ -101,9 +101,9 @@ public class FragmentSetting extends Fragment {
 	}
 
 	private String  mFileSizeStr, mCacheSizeStr;
-	@BindView(R.ViewIds.setting_sb_login)
+	@BindView(R.id.setting_sb_login)
 	SwitchButton mSwitchLogin;
-	@BindView(R.ViewIds.setting_listView)
+	@BindView(R.id.setting_listView)
 	XcListView mListView;
 
 	private String[] strs = null;

@@ -16,8 +16,8 @@ public class FragmentSetting_ViewBinding<T extends FragmentSetting> implements U
   public FragmentSetting_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSwitchLogin = finder.findRequiredViewAsType(source, R.ViewIds.setting_sb_login, "field 'mSwitchLogin'", SwitchButton.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.setting_listView, "field 'mListView'", XcListView.class);
+    target.mSwitchLogin = finder.findRequiredViewAsType(source, R.id.setting_sb_login, "field 'mSwitchLogin'", SwitchButton.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.setting_listView, "field 'mListView'", XcListView.class);
   }
 
   @Override

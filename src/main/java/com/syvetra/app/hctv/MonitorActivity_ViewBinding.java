@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 
 /**
  * Binds the MonitorActivity views and routes four clicks to onViewClicked; one instance serves one
@@ -35,11 +35,11 @@ public class MonitorActivity_ViewBinding<T extends MonitorActivity> implements U
     this.target = target;
 
     View view;
-    target.sf_VideoMonitor = finder.findRequiredViewAsType(source, ViewIds.sf_VideoMonitor, "field 'sf_VideoMonitor'", SurfaceView.class);
+    target.sf_VideoMonitor = finder.findRequiredViewAsType(source, R.id.sf_VideoMonitor, "field 'sf_VideoMonitor'", SurfaceView.class);
     // The description string only appears in the exception thrown when the id is missing from
     // source; every lookup here is required, so a layout without it fails at bind time.
-    view = finder.findRequiredView(source, ViewIds.tv_Loading, "field 'tv_Loading' and method 'onViewClicked'");
-    target.tv_Loading = finder.castView(view, ViewIds.tv_Loading, "field 'tv_Loading'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_Loading, "field 'tv_Loading' and method 'onViewClicked'");
+    target.tv_Loading = finder.castView(view, R.id.tv_Loading, "field 'tv_Loading'", TextView.class);
     tvLoadingView = view;
     // A debouncing listener drops a second click that arrives before the first has been handled,
     // so rapid taps reach onViewClicked once.
@@ -50,8 +50,8 @@ public class MonitorActivity_ViewBinding<T extends MonitorActivity> implements U
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.am_btn_update, "field 'btnUpdate' and method 'onViewClicked'");
-    target.btnUpdate = finder.castView(view, ViewIds.am_btn_update, "field 'btnUpdate'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.am_btn_update, "field 'btnUpdate' and method 'onViewClicked'");
+    target.btnUpdate = finder.castView(view, R.id.am_btn_update, "field 'btnUpdate'", ImageButton.class);
     btnUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class MonitorActivity_ViewBinding<T extends MonitorActivity> implements U
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.am_tv_name, "field 'tvName' and method 'onViewClicked'");
-    target.tvName = finder.castView(view, ViewIds.am_tv_name, "field 'tvName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.am_tv_name, "field 'tvName' and method 'onViewClicked'");
+    target.tvName = finder.castView(view, R.id.am_tv_name, "field 'tvName'", TextView.class);
     tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class MonitorActivity_ViewBinding<T extends MonitorActivity> implements U
         target.onViewClicked(clicked);
       }
     });
-    target.mRel = finder.findRequiredViewAsType(source, ViewIds.am_rel, "field 'mRel'", RelativeLayout.class);
-    view = finder.findRequiredView(source, ViewIds.am_tv_ysbl, "field 'tvYsbl' and method 'onViewClicked'");
-    target.tvYsbl = finder.castView(view, ViewIds.am_tv_ysbl, "field 'tvYsbl'", TextView.class);
+    target.mRel = finder.findRequiredViewAsType(source, R.id.am_rel, "field 'mRel'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.am_tv_ysbl, "field 'tvYsbl' and method 'onViewClicked'");
+    target.tvYsbl = finder.castView(view, R.id.am_tv_ysbl, "field 'tvYsbl'", TextView.class);
     tvYsblView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 
 /**
  * Binds the TypeListActivity header, list, refresh layout and empty-data view; three of them
@@ -33,11 +33,11 @@ public class TypeListActivity_ViewBinding<T extends TypeListActivity> implements
     this.target = target;
 
     View view;
-    target.tvTitle = finder.findRequiredViewAsType(source, ViewIds.head_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
     // Required lookup: a layout lacking this id throws at bind time, naming the field and method
     // in the message.
-    view = finder.findRequiredView(source, ViewIds.head_image_right, "field 'mImageRight' and method 'onViewClicked'");
-    target.mImageRight = finder.castView(view, ViewIds.head_image_right, "field 'mImageRight'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_image_right, "field 'mImageRight' and method 'onViewClicked'");
+    target.mImageRight = finder.castView(view, R.id.head_image_right, "field 'mImageRight'", ImageButton.class);
     imageRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class TypeListActivity_ViewBinding<T extends TypeListActivity> implements
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.head_back, "field 'mImageBack' and method 'onViewClicked'");
-    target.mImageBack = finder.castView(view, ViewIds.head_back, "field 'mImageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'mImageBack' and method 'onViewClicked'");
+    target.mImageBack = finder.castView(view, R.id.head_back, "field 'mImageBack'", ImageButton.class);
     imageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,12 +54,12 @@ public class TypeListActivity_ViewBinding<T extends TypeListActivity> implements
         target.onViewClicked(clicked);
       }
     });
-    target.mListView = finder.findRequiredViewAsType(source, ViewIds.list_listview, "field 'mListView'", SwipeMenuListView.class);
-    target.mRefreshLayout = finder.findRequiredViewAsType(source, ViewIds.list_refreshLayout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.list_listview, "field 'mListView'", SwipeMenuListView.class);
+    target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.list_refreshLayout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
     // The empty-data panel is clickable too, so onViewClicked must handle its id alongside the two
     // header buttons.
-    view = finder.findRequiredView(source, ViewIds.list_nodata_rel, "field 'mNodataRel' and method 'onViewClicked'");
-    target.mNodataRel = finder.castView(view, ViewIds.list_nodata_rel, "field 'mNodataRel'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.list_nodata_rel, "field 'mNodataRel' and method 'onViewClicked'");
+    target.mNodataRel = finder.castView(view, R.id.list_nodata_rel, "field 'mNodataRel'", RelativeLayout.class);
     nodataRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

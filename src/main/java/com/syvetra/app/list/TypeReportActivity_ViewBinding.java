@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.syvetra.app.R.ViewIds;
+import com.syvetra.app.R;
 
 /**
  * Binds the TypeReportActivity form fields and controls; only the back button, post button and
@@ -37,8 +37,8 @@ public class TypeReportActivity_ViewBinding<T extends TypeReportActivity> implem
     View view;
     // Every lookup is required, so a layout missing any of these ids throws during binding and
     // nothing after that point is assigned.
-    view = finder.findRequiredView(source, ViewIds.head_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, ViewIds.head_back, "field 'imageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
     imageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,12 +46,12 @@ public class TypeReportActivity_ViewBinding<T extends TypeReportActivity> implem
         target.onViewClicked(clicked);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, ViewIds.head_title, "field 'tvTitle'", TextView.class);
-    target.edTitle = finder.findRequiredViewAsType(source, ViewIds.afi_ed_title, "field 'edTitle'", EditText.class);
-    target.edRemark = finder.findRequiredViewAsType(source, ViewIds.afi_ed_bz, "field 'edRemark'", EditText.class);
-    target.mGridView = finder.findRequiredViewAsType(source, ViewIds.afi_gridview, "field 'mGridView'", GridView.class);
-    view = finder.findRequiredView(source, ViewIds.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
-    target.btnPost = finder.castView(view, ViewIds.afi_btn_post, "field 'btnPost'", Button.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
+    target.edTitle = finder.findRequiredViewAsType(source, R.id.afi_ed_title, "field 'edTitle'", EditText.class);
+    target.edRemark = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edRemark'", EditText.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
+    target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
     btnPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,10 +61,10 @@ public class TypeReportActivity_ViewBinding<T extends TypeReportActivity> implem
     });
     // btnLuyin is bound as a plain TextView with no listener here, so its clicks are not routed to
     // onViewClicked by this binding.
-    target.btnLuyin = finder.findRequiredViewAsType(source, ViewIds.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
-    target.tvLyName = finder.findRequiredViewAsType(source, ViewIds.tvMusicName, "field 'tvLyName'", TextView.class);
-    view = finder.findRequiredView(source, ViewIds.btnMusicPlay, "field 'tvPlay' and method 'onViewClicked'");
-    target.tvPlay = finder.castView(view, ViewIds.btnMusicPlay, "field 'tvPlay'", TextView.class);
+    target.btnLuyin = finder.findRequiredViewAsType(source, R.id.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
+    target.tvLyName = finder.findRequiredViewAsType(source, R.id.tvMusicName, "field 'tvLyName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btnMusicPlay, "field 'tvPlay' and method 'onViewClicked'");
+    target.tvPlay = finder.castView(view, R.id.btnMusicPlay, "field 'tvPlay'", TextView.class);
     tvPlayView = view;
     // The debouncing listener ignores a repeat click delivered before the previous one finished,
     // so play is not triggered twice by a double tap.
@@ -74,8 +74,8 @@ public class TypeReportActivity_ViewBinding<T extends TypeReportActivity> implem
         target.onViewClicked(clicked);
       }
     });
-    target.mLinpaly = finder.findRequiredViewAsType(source, ViewIds.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
-    target.mLinMoney = finder.findRequiredViewAsType(source, ViewIds.afi_lin_money, "field 'mLinMoney'", LinearLayout.class);
+    target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
+    target.mLinMoney = finder.findRequiredViewAsType(source, R.id.afi_lin_money, "field 'mLinMoney'", LinearLayout.class);
   }
 
   @Override

@@ -148,18 +148,18 @@ public class QrCodeActivity extends Activity {
     }
 
     //监听按钮点击函数
-    @OnClick({R.ViewIds.ahb_tv_back_title, R.ViewIds.ahb_right_image, R.ViewIds.btnSave})
+    @OnClick({R.id.ahb_tv_back_title, R.id.ahb_right_image, R.id.btnSave})
     public void onViewClicked(View view) {
         // Share and save both act on mCodeBitmap as last set by setInfo; the save confirmation is
         // shown right after the call without checking any result.
         switch (view.getId()) {
-            case R.ViewIds.ahb_tv_back_title:
+            case R.id.ahb_tv_back_title:
                 finish();
                 break;
-            case R.ViewIds.ahb_right_image://分享
+            case R.id.ahb_right_image://分享
                 ShareScreenshotUtils.mShareImageWxByBitmap(instance,mCodeBitmap);
                 break;
-            case R.ViewIds.btnSave:
+            case R.id.btnSave:
                 ShareScreenshotUtils.saveImageToGallery(instance, mCodeBitmap);
                 TsUtils.Ts("二维码图片已经保存到手机");
                 break;
@@ -169,18 +169,18 @@ public class QrCodeActivity extends Activity {
      * Package-private so the generated binding class in this package can assign these fields
      * directly.
      */
-    @BindView(R.ViewIds.ahb_back_rel)
+    @BindView(R.id.ahb_back_rel)
     RelativeLayout ahbBackRel;
-    @BindView(R.ViewIds.ahb_tv_back_title)
+    @BindView(R.id.ahb_tv_back_title)
     TextView tvBackTitle;
-    @BindView(R.ViewIds.ahb_tv_title)
+    @BindView(R.id.ahb_tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.ahb_right_image)
+    @BindView(R.id.ahb_right_image)
     ImageView mImageRight;
-    @BindView(R.ViewIds.mListView)
+    @BindView(R.id.mListView)
     ListView mListView;
-    @BindView(R.ViewIds.mImageCode)
+    @BindView(R.id.mImageCode)
     ImageView mImageCode;
-    @BindView(R.ViewIds.btnSave)
+    @BindView(R.id.btnSave)
     Button btnSave;
 }

@@ -33,8 +33,8 @@ public class QrCodeActivity_ViewBinding<T extends QrCodeActivity> implements Unb
 
     // Each required lookup fails with its description string if the layout lacks the ID or the
     // view has another type, so every ID used here must exist in the activity's layout.
-    View view = finder.findRequiredView(source, R.ViewIds.ahb_tv_back_title, "field 'tvBackTitle' and method 'onViewClicked'");
-    target.tvBackTitle = finder.castView(view, R.ViewIds.ahb_tv_back_title, "field 'tvBackTitle'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.ahb_tv_back_title, "field 'tvBackTitle' and method 'onViewClicked'");
+    target.tvBackTitle = finder.castView(view, R.id.ahb_tv_back_title, "field 'tvBackTitle'", TextView.class);
     tvBackTitleClickView = view;
     // The debouncing base class drops rapid repeated clicks before they reach onViewClicked, which
     // picks the action by view ID.
@@ -44,9 +44,9 @@ public class QrCodeActivity_ViewBinding<T extends QrCodeActivity> implements Unb
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.ahb_tv_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.ahb_right_image, "field 'mImageRight' and method 'onViewClicked'");
-    target.mImageRight = finder.castView(view, R.ViewIds.ahb_right_image, "field 'mImageRight'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.ahb_tv_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ahb_right_image, "field 'mImageRight' and method 'onViewClicked'");
+    target.mImageRight = finder.castView(view, R.id.ahb_right_image, "field 'mImageRight'", ImageView.class);
     mImageRightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,11 +54,11 @@ public class QrCodeActivity_ViewBinding<T extends QrCodeActivity> implements Unb
         target.onViewClicked(v);
       }
     });
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.mListView, "field 'mListView'", ListView.class);
-    target.mImageCode = finder.findRequiredViewAsType(source, R.ViewIds.mImageCode, "field 'mImageCode'", ImageView.class);
-    target.ahbBackRel = finder.findRequiredViewAsType(source, R.ViewIds.ahb_back_rel, "field 'ahbBackRel'", RelativeLayout.class);
-    view = finder.findRequiredView(source, R.ViewIds.btnSave, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = finder.castView(view, R.ViewIds.btnSave, "field 'btnSave'", Button.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
+    target.mImageCode = finder.findRequiredViewAsType(source, R.id.mImageCode, "field 'mImageCode'", ImageView.class);
+    target.ahbBackRel = finder.findRequiredViewAsType(source, R.id.ahb_back_rel, "field 'ahbBackRel'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = finder.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
     btnSaveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -61,8 +61,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
     View view;
     // The description string names both the field and the handler, so an error message points at
     // every binding that depends on this view.
-    view = finder.findRequiredView(source, R.ViewIds.abi_imageback, "field 'mImageback' and method 'onViewClicked'");
-    target.mImageback = finder.castView(view, R.ViewIds.abi_imageback, "field 'mImageback'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.abi_imageback, "field 'mImageback' and method 'onViewClicked'");
+    target.mImageback = finder.castView(view, R.id.abi_imageback, "field 'mImageback'", ImageButton.class);
     imageBackView = view;
     // DebouncingOnClickListener lets only one click through per frame across all views, so rapid
     // taps on two buttons do not both reach onViewClicked.
@@ -74,9 +74,9 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.abi_tv_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.abi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
-    target.tvBeginTime = finder.castView(view, R.ViewIds.abi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.abi_tv_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
+    target.tvBeginTime = finder.castView(view, R.id.abi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
     beginTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = finder.castView(view, R.ViewIds.abi_tv_endTime, "field 'tvEndTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
+    target.tvEndTime = finder.castView(view, R.id.abi_tv_endTime, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,19 +93,19 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    target.mListViewXh = finder.findRequiredViewAsType(source, R.ViewIds.abi_listnum, "field 'mListViewXh'", ListView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.abi_listview, "field 'mListView'", ListView.class);
-    target.mRelHead = finder.findRequiredViewAsType(source, R.ViewIds.abi_head_rel, "field 'mRelHead'", RelativeLayout.class);
-    target.tvZhi = finder.findRequiredViewAsType(source, R.ViewIds.abi_tv_zhi, "field 'tvZhi'", TextView.class);
-    target.tvTxt1 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt1, "field 'tvTxt1'", TextView.class);
-    target.tvTxt2 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt2, "field 'tvTxt2'", TextView.class);
-    target.tvTxt3 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt3, "field 'tvTxt3'", TextView.class);
-    target.tvTxt4 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt4, "field 'tvTxt4'", TextView.class);
-    target.tvXuHao = finder.findRequiredViewAsType(source, R.ViewIds.abi_tvxuhao, "field 'tvXuHao'", TextView.class);
+    target.mListViewXh = finder.findRequiredViewAsType(source, R.id.abi_listnum, "field 'mListViewXh'", ListView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.abi_listview, "field 'mListView'", ListView.class);
+    target.mRelHead = finder.findRequiredViewAsType(source, R.id.abi_head_rel, "field 'mRelHead'", RelativeLayout.class);
+    target.tvZhi = finder.findRequiredViewAsType(source, R.id.abi_tv_zhi, "field 'tvZhi'", TextView.class);
+    target.tvTxt1 = finder.findRequiredViewAsType(source, R.id.abi_txt1, "field 'tvTxt1'", TextView.class);
+    target.tvTxt2 = finder.findRequiredViewAsType(source, R.id.abi_txt2, "field 'tvTxt2'", TextView.class);
+    target.tvTxt3 = finder.findRequiredViewAsType(source, R.id.abi_txt3, "field 'tvTxt3'", TextView.class);
+    target.tvTxt4 = finder.findRequiredViewAsType(source, R.id.abi_txt4, "field 'tvTxt4'", TextView.class);
+    target.tvXuHao = finder.findRequiredViewAsType(source, R.id.abi_tvxuhao, "field 'tvXuHao'", TextView.class);
     // These ids use the adi_ prefix while the rest use abi_; both must exist in the inflated
     // layout or binding fails.
-    view = finder.findRequiredView(source, R.ViewIds.adi_btn_zx, "field 'btnZx' and method 'onViewClicked'");
-    target.btnZx = finder.castView(view, R.ViewIds.adi_btn_zx, "field 'btnZx'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.adi_btn_zx, "field 'btnZx' and method 'onViewClicked'");
+    target.btnZx = finder.castView(view, R.id.adi_btn_zx, "field 'btnZx'", ImageView.class);
     zxButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.adi_btn_bz, "field 'btnBz' and method 'onViewClicked'");
-    target.btnBz = finder.castView(view, R.ViewIds.adi_btn_bz, "field 'btnBz'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.adi_btn_bz, "field 'btnBz' and method 'onViewClicked'");
+    target.btnBz = finder.castView(view, R.id.adi_btn_bz, "field 'btnBz'", ImageView.class);
     bzButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    target.mChartBtnLin = finder.findRequiredViewAsType(source, R.ViewIds.adi_chart_btn_lin, "field 'mChartBtnLin'", LinearLayout.class);
-    target.mXhLin = finder.findRequiredViewAsType(source, R.ViewIds.abi_xhlin, "field 'mXhLin'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.ViewIds.adi_btn_order, "field 'btnOrder' and method 'onViewClicked'");
-    target.btnOrder = finder.castView(view, R.ViewIds.adi_btn_order, "field 'btnOrder'", TextView.class);
+    target.mChartBtnLin = finder.findRequiredViewAsType(source, R.id.adi_chart_btn_lin, "field 'mChartBtnLin'", LinearLayout.class);
+    target.mXhLin = finder.findRequiredViewAsType(source, R.id.abi_xhlin, "field 'mXhLin'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.adi_btn_order, "field 'btnOrder' and method 'onViewClicked'");
+    target.btnOrder = finder.castView(view, R.id.adi_btn_order, "field 'btnOrder'", TextView.class);
     orderButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.adi_btn_songhuo, "field 'btnSonghuo' and method 'onViewClicked'");
-    target.btnSonghuo = finder.castView(view, R.ViewIds.adi_btn_songhuo, "field 'btnSonghuo'", TextView.class);
+    view = finder.findRequiredView(source, R.id.adi_btn_songhuo, "field 'btnSonghuo' and method 'onViewClicked'");
+    target.btnSonghuo = finder.castView(view, R.id.adi_btn_songhuo, "field 'btnSonghuo'", TextView.class);
     songhuoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.adi_btn_return, "field 'btnReturn' and method 'onViewClicked'");
-    target.btnReturn = finder.castView(view, R.ViewIds.adi_btn_return, "field 'btnReturn'", TextView.class);
+    view = finder.findRequiredView(source, R.id.adi_btn_return, "field 'btnReturn' and method 'onViewClicked'");
+    target.btnReturn = finder.castView(view, R.id.adi_btn_return, "field 'btnReturn'", TextView.class);
     returnButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,9 +152,9 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
       }
     });
     // The id is spelled hrad, not head, and must match the layout resource exactly.
-    target.mLinBtnHead = finder.findRequiredViewAsType(source, R.ViewIds.adi_lin_btn_hrad, "field 'mLinBtnHead'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.ViewIds.abi_image_select, "field 'mImageSelect' and method 'onViewClicked'");
-    target.mImageSelect = finder.castView(view, R.ViewIds.abi_image_select, "field 'mImageSelect'", ImageView.class);
+    target.mLinBtnHead = finder.findRequiredViewAsType(source, R.id.adi_lin_btn_hrad, "field 'mLinBtnHead'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.abi_image_select, "field 'mImageSelect' and method 'onViewClicked'");
+    target.mImageSelect = finder.castView(view, R.id.abi_image_select, "field 'mImageSelect'", ImageView.class);
     imageSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_tvDetail, "field 'tvDetail' and method 'onViewClicked'");
-    target.tvDetail = finder.castView(view, R.ViewIds.abi_tvDetail, "field 'tvDetail'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_tvDetail, "field 'tvDetail' and method 'onViewClicked'");
+    target.tvDetail = finder.castView(view, R.id.abi_tvDetail, "field 'tvDetail'", TextView.class);
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class BaobiaoInfoActivity_ViewBinding<T extends BaobiaoInfoActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_tvSelectAbbreviation, "field 'tvSelectAbbreviation' and method 'onViewClicked'");
-    target.tvSelectAbbreviation = finder.castView(view, R.ViewIds.abi_tvSelectAbbreviation, "field 'tvSelectAbbreviation'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_tvSelectAbbreviation, "field 'tvSelectAbbreviation' and method 'onViewClicked'");
+    target.tvSelectAbbreviation = finder.castView(view, R.id.abi_tvSelectAbbreviation, "field 'tvSelectAbbreviation'", TextView.class);
     selectAbbreviationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

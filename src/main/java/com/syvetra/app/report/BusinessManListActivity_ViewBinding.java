@@ -52,8 +52,8 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
     View view;
     // The button ids here are abi_btn_*, unlike the adi_btn_* ids used by the report screen, so
     // the two layouts are not interchangeable.
-    view = finder.findRequiredView(source, R.ViewIds.abi_btn_order, "field 'btnOrder' and method 'onViewClicked'");
-    target.btnOrder = finder.castView(view, R.ViewIds.abi_btn_order, "field 'btnOrder'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_btn_order, "field 'btnOrder' and method 'onViewClicked'");
+    target.btnOrder = finder.castView(view, R.id.abi_btn_order, "field 'btnOrder'", TextView.class);
     orderButtonView = view;
     // The debounced listener passes on only the first click in a frame, across every debounced
     // view on screen.
@@ -64,8 +64,8 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_btn_songhuo, "field 'btnSonghuo' and method 'onViewClicked'");
-    target.btnSonghuo = finder.castView(view, R.ViewIds.abi_btn_songhuo, "field 'btnSonghuo'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_btn_songhuo, "field 'btnSonghuo' and method 'onViewClicked'");
+    target.btnSonghuo = finder.castView(view, R.id.abi_btn_songhuo, "field 'btnSonghuo'", TextView.class);
     songhuoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_btn_return, "field 'btnReturn' and method 'onViewClicked'");
-    target.btnReturn = finder.castView(view, R.ViewIds.abi_btn_return, "field 'btnReturn'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_btn_return, "field 'btnReturn' and method 'onViewClicked'");
+    target.btnReturn = finder.castView(view, R.id.abi_btn_return, "field 'btnReturn'", TextView.class);
     returnButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_btn_type, "field 'mBtnType' and method 'onViewClicked'");
-    target.mBtnType = finder.castView(view, R.ViewIds.abi_btn_type, "field 'mBtnType'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_btn_type, "field 'mBtnType' and method 'onViewClicked'");
+    target.mBtnType = finder.castView(view, R.id.abi_btn_type, "field 'mBtnType'", TextView.class);
     typeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +91,9 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    target.mLinBtnHead = finder.findRequiredViewAsType(source, R.ViewIds.abi_lin_btn_head, "field 'mLinBtnHead'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.ViewIds.abi_btn_typeorder, "field 'btnTypeOrder' and method 'onViewClicked'");
-    target.btnTypeOrder = finder.castView(view, R.ViewIds.abi_btn_typeorder, "field 'btnTypeOrder'", TextView.class);
+    target.mLinBtnHead = finder.findRequiredViewAsType(source, R.id.abi_lin_btn_head, "field 'mLinBtnHead'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.abi_btn_typeorder, "field 'btnTypeOrder' and method 'onViewClicked'");
+    target.btnTypeOrder = finder.castView(view, R.id.abi_btn_typeorder, "field 'btnTypeOrder'", TextView.class);
     typeOrderButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_imageback, "field 'mImageback' and method 'onViewClicked'");
-    target.mImageback = finder.castView(view, R.ViewIds.abi_imageback, "field 'mImageback'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.abi_imageback, "field 'mImageback' and method 'onViewClicked'");
+    target.mImageback = finder.castView(view, R.id.abi_imageback, "field 'mImageback'", ImageButton.class);
     imageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,9 +110,9 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.abi_tv_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.abi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
-    target.tvBeginTime = finder.castView(view, R.ViewIds.abi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.abi_tv_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
+    target.tvBeginTime = finder.castView(view, R.id.abi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
     beginTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.abi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = finder.castView(view, R.ViewIds.abi_tv_endTime, "field 'tvEndTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.abi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
+    target.tvEndTime = finder.castView(view, R.id.abi_tv_endTime, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,15 +131,15 @@ public class BusinessManListActivity_ViewBinding<T extends BusinessManListActivi
     });
     // The views from here down are display-only and get no listener, so unbind only nulls their
     // fields.
-    target.mListViewXh = finder.findRequiredViewAsType(source, R.ViewIds.abi_listnum, "field 'mListViewXh'", ListView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.abi_listview, "field 'mListView'", ListView.class);
-    target.mRelHead = finder.findRequiredViewAsType(source, R.ViewIds.abi_head_rel, "field 'mRelHead'", RelativeLayout.class);
-    target.tvZhi = finder.findRequiredViewAsType(source, R.ViewIds.abi_tv_zhi, "field 'tvZhi'", TextView.class);
-    target.tvTxt1 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt1, "field 'tvTxt1'", TextView.class);
-    target.tvTxt2 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt2, "field 'tvTxt2'", TextView.class);
-    target.tvTxt3 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt3, "field 'tvTxt3'", TextView.class);
-    target.tvTxt4 = finder.findRequiredViewAsType(source, R.ViewIds.abi_txt4, "field 'tvTxt4'", TextView.class);
-    target.tvXuHao = finder.findRequiredViewAsType(source, R.ViewIds.abi_tvxuhao, "field 'tvXuHao'", TextView.class);
+    target.mListViewXh = finder.findRequiredViewAsType(source, R.id.abi_listnum, "field 'mListViewXh'", ListView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.abi_listview, "field 'mListView'", ListView.class);
+    target.mRelHead = finder.findRequiredViewAsType(source, R.id.abi_head_rel, "field 'mRelHead'", RelativeLayout.class);
+    target.tvZhi = finder.findRequiredViewAsType(source, R.id.abi_tv_zhi, "field 'tvZhi'", TextView.class);
+    target.tvTxt1 = finder.findRequiredViewAsType(source, R.id.abi_txt1, "field 'tvTxt1'", TextView.class);
+    target.tvTxt2 = finder.findRequiredViewAsType(source, R.id.abi_txt2, "field 'tvTxt2'", TextView.class);
+    target.tvTxt3 = finder.findRequiredViewAsType(source, R.id.abi_txt3, "field 'tvTxt3'", TextView.class);
+    target.tvTxt4 = finder.findRequiredViewAsType(source, R.id.abi_txt4, "field 'tvTxt4'", TextView.class);
+    target.tvXuHao = finder.findRequiredViewAsType(source, R.id.abi_tvxuhao, "field 'tvXuHao'", TextView.class);
   }
 
   /**

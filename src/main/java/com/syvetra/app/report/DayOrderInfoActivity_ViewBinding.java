@@ -51,8 +51,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		View view;
 		// The description names both the field and the method because this single view feeds the
 		// mImageback field and the shared click handler.
-		view = finder.findRequiredView(source, R.ViewIds.aos_imageback, "field 'mImageback' and method 'onViewClicked'");
-		target.mImageback = finder.castView(view, R.ViewIds.aos_imageback, "field 'mImageback'", ImageButton.class);
+		view = finder.findRequiredView(source, R.id.aos_imageback, "field 'mImageback' and method 'onViewClicked'");
+		target.mImageback = finder.castView(view, R.id.aos_imageback, "field 'mImageback'", ImageButton.class);
 		view2131230977 = view;
 		// All five click listeners forward the clicked view to the same onViewClicked method, so
 		// the activity must tell them apart by view id; the listener is Butter Knife's debouncing
@@ -65,9 +65,9 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		});
 		// Views with no click handler use findRequiredViewAsType, which does lookup and cast in
 		// one call and needs no stored reference for unbind.
-		target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.aos_tv_title, "field 'tvTitle'", TextView.class);
-		view = finder.findRequiredView(source, R.ViewIds.aos_tv_Time, "field 'tvTime' and method 'onViewClicked'");
-		target.tvTime = finder.castView(view, R.ViewIds.aos_tv_Time, "field 'tvTime'", TextView.class);
+		target.tvTitle = finder.findRequiredViewAsType(source, R.id.aos_tv_title, "field 'tvTitle'", TextView.class);
+		view = finder.findRequiredView(source, R.id.aos_tv_Time, "field 'tvTime' and method 'onViewClicked'");
+		target.tvTime = finder.castView(view, R.id.aos_tv_Time, "field 'tvTime'", TextView.class);
 		view2131230979 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -75,8 +75,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 				target.onViewClicked(p0);
 			}
 		});
-		view = finder.findRequiredView(source, R.ViewIds.adoi_imageleft, "field 'mImageLeft' and method 'onViewClicked'");
-		target.mImageLeft = finder.castView(view, R.ViewIds.adoi_imageleft, "field 'mImageLeft'", ImageView.class);
+		view = finder.findRequiredView(source, R.id.adoi_imageleft, "field 'mImageLeft' and method 'onViewClicked'");
+		target.mImageLeft = finder.castView(view, R.id.adoi_imageleft, "field 'mImageLeft'", ImageView.class);
 		view2131230914 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -84,8 +84,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 				target.onViewClicked(p0);
 			}
 		});
-		view = finder.findRequiredView(source, R.ViewIds.adoi_imageright, "field 'mImageRight' and method 'onViewClicked'");
-		target.mImageRight = finder.castView(view, R.ViewIds.adoi_imageright, "field 'mImageRight'", ImageView.class);
+		view = finder.findRequiredView(source, R.id.adoi_imageright, "field 'mImageRight' and method 'onViewClicked'");
+		target.mImageRight = finder.castView(view, R.id.adoi_imageright, "field 'mImageRight'", ImageView.class);
 		view2131230915 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -94,53 +94,53 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 			}
 		});
 		// From here to tvWcpf the views are bound only as fields, with no listener.
-		target.tvZms = finder.findRequiredViewAsType(source, R.ViewIds.ado_zms, "field 'tvZms'", TextView.class);
-		target.tvEcms = finder.findRequiredViewAsType(source, R.ViewIds.ado_ecms, "field 'tvEcms'", TextView.class);
-		target.tvDkms = finder.findRequiredViewAsType(source, R.ViewIds.ado_dkms, "field 'tvDkms'", TextView.class);
-		target.tvSkms = finder.findRequiredViewAsType(source, R.ViewIds.ado_skms, "field 'tvSkms'", TextView.class);
-		target.tvSankms = finder.findRequiredViewAsType(source, R.ViewIds.ado_sankms, "field 'tvSankms'", TextView.class);
-		target.tvZje = finder.findRequiredViewAsType(source, R.ViewIds.ado_zje, "field 'tvZje'", TextView.class);
-		target.tvEcje = finder.findRequiredViewAsType(source, R.ViewIds.ado_ecje, "field 'tvEcje'", TextView.class);
-		target.tvDkje = finder.findRequiredViewAsType(source, R.ViewIds.ado_dkje, "field 'tvDkje'", TextView.class);
-		target.tvSkje = finder.findRequiredViewAsType(source, R.ViewIds.ado_skje, "field 'tvSkje'", TextView.class);
-		target.tvSankje = finder.findRequiredViewAsType(source, R.ViewIds.ado_sancje, "field 'tvSankje'", TextView.class);
-		target.tvZpf = finder.findRequiredViewAsType(source, R.ViewIds.ado_zpf, "field 'tvZpf'", TextView.class);
-		target.tvEcpf = finder.findRequiredViewAsType(source, R.ViewIds.ado_ecpf, "field 'tvEcpf'", TextView.class);
-		target.tvDkpf = finder.findRequiredViewAsType(source, R.ViewIds.ado_dkpf, "field 'tvDkpf'", TextView.class);
-		target.tvSkpf = finder.findRequiredViewAsType(source, R.ViewIds.ado_skpf, "field 'tvSkpf'", TextView.class);
-		target.tvSankpf = finder.findRequiredViewAsType(source, R.ViewIds.ado_sankpf, "field 'tvSankpf'", TextView.class);
-		target.tvXbsh = finder.findRequiredViewAsType(source, R.ViewIds.ado_xbsh, "field 'tvXbsh'", TextView.class);
-		target.tvXbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_xbl, "field 'tvXbl'", TextView.class);
-		target.tvMfsl = finder.findRequiredViewAsType(source, R.ViewIds.ado_mfsl, "field 'tvMfsl'", TextView.class);
-		target.tvPjfk = finder.findRequiredViewAsType(source, R.ViewIds.ado_pjfk, "field 'tvPjfk'", TextView.class);
-		target.tvXdlf = finder.findRequiredViewAsType(source, R.ViewIds.ado_xdlf, "field 'tvXdlf'", TextView.class);
-		target.tvYzje = finder.findRequiredViewAsType(source, R.ViewIds.ado_yzje, "field 'tvYzje'", TextView.class);
-		target.tvYzecje = finder.findRequiredViewAsType(source, R.ViewIds.ado_yzecje, "field 'tvYzecje'", TextView.class);
-		target.tvYzdkje = finder.findRequiredViewAsType(source, R.ViewIds.ado_yzdkje, "field 'tvYzdkje'", TextView.class);
-		target.tvYzskje = finder.findRequiredViewAsType(source, R.ViewIds.ado_yzskje, "field 'tvYzskje'", TextView.class);
-		target.tvYzsankje = finder.findRequiredViewAsType(source, R.ViewIds.ado_yzsankje, "field 'tvYzsankje'", TextView.class);
-		target.tvZbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_zbl, "field 'tvZbl'", TextView.class);
-		target.tvEcbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_ecbl, "field 'tvEcbl'", TextView.class);
-		target.tvDkbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_dkbl, "field 'tvDkbl'", TextView.class);
-		target.tvSkbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_skbl, "field 'tvSkbl'", TextView.class);
-		target.tvSankbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_sankbl, "field 'tvSankbl'", TextView.class);
-		target.tvJgf = finder.findRequiredViewAsType(source, R.ViewIds.ado_jgf, "field 'tvJgf'", TextView.class);
-		target.tvEcfy = finder.findRequiredViewAsType(source, R.ViewIds.ado_erfy, "field 'tvEcfy'", TextView.class);
-		target.tvDkfy = finder.findRequiredViewAsType(source, R.ViewIds.ado_dkfy, "field 'tvDkfy'", TextView.class);
-		target.tvSkfy = finder.findRequiredViewAsType(source, R.ViewIds.ado_skfy, "field 'tvSkfy'", TextView.class);
-		target.tvSankfy = finder.findRequiredViewAsType(source, R.ViewIds.ado_sankfy, "field 'tvSankfy'", TextView.class);
-		target.tvYjks = finder.findRequiredViewAsType(source, R.ViewIds.ado_yjks, "field 'tvYjks'", TextView.class);
-		target.tvYjbl = finder.findRequiredViewAsType(source, R.ViewIds.ado_yjbl, "field 'tvYjbl'", TextView.class);
-		target.tvMlv = finder.findRequiredViewAsType(source, R.ViewIds.ado_mlv, "field 'tvMlv'", TextView.class);
-		target.tvMlr = finder.findRequiredViewAsType(source, R.ViewIds.ado_mlr, "field 'tvMlr'", TextView.class);
-		target.tvDdsl = finder.findRequiredViewAsType(source, R.ViewIds.ado_ddsl, "field 'tvDdsl'", TextView.class);
-		target.tvKhsl = finder.findRequiredViewAsType(source, R.ViewIds.ado_khsl, "field 'tvKhsl'", TextView.class);
-		target.tvZk = finder.findRequiredViewAsType(source, R.ViewIds.ado_zk, "field 'tvZk'", TextView.class);
-		target.tvWcpf = finder.findRequiredViewAsType(source, R.ViewIds.ado_wcpf, "field 'tvWcpf'", TextView.class);
+		target.tvZms = finder.findRequiredViewAsType(source, R.id.ado_zms, "field 'tvZms'", TextView.class);
+		target.tvEcms = finder.findRequiredViewAsType(source, R.id.ado_ecms, "field 'tvEcms'", TextView.class);
+		target.tvDkms = finder.findRequiredViewAsType(source, R.id.ado_dkms, "field 'tvDkms'", TextView.class);
+		target.tvSkms = finder.findRequiredViewAsType(source, R.id.ado_skms, "field 'tvSkms'", TextView.class);
+		target.tvSankms = finder.findRequiredViewAsType(source, R.id.ado_sankms, "field 'tvSankms'", TextView.class);
+		target.tvZje = finder.findRequiredViewAsType(source, R.id.ado_zje, "field 'tvZje'", TextView.class);
+		target.tvEcje = finder.findRequiredViewAsType(source, R.id.ado_ecje, "field 'tvEcje'", TextView.class);
+		target.tvDkje = finder.findRequiredViewAsType(source, R.id.ado_dkje, "field 'tvDkje'", TextView.class);
+		target.tvSkje = finder.findRequiredViewAsType(source, R.id.ado_skje, "field 'tvSkje'", TextView.class);
+		target.tvSankje = finder.findRequiredViewAsType(source, R.id.ado_sancje, "field 'tvSankje'", TextView.class);
+		target.tvZpf = finder.findRequiredViewAsType(source, R.id.ado_zpf, "field 'tvZpf'", TextView.class);
+		target.tvEcpf = finder.findRequiredViewAsType(source, R.id.ado_ecpf, "field 'tvEcpf'", TextView.class);
+		target.tvDkpf = finder.findRequiredViewAsType(source, R.id.ado_dkpf, "field 'tvDkpf'", TextView.class);
+		target.tvSkpf = finder.findRequiredViewAsType(source, R.id.ado_skpf, "field 'tvSkpf'", TextView.class);
+		target.tvSankpf = finder.findRequiredViewAsType(source, R.id.ado_sankpf, "field 'tvSankpf'", TextView.class);
+		target.tvXbsh = finder.findRequiredViewAsType(source, R.id.ado_xbsh, "field 'tvXbsh'", TextView.class);
+		target.tvXbl = finder.findRequiredViewAsType(source, R.id.ado_xbl, "field 'tvXbl'", TextView.class);
+		target.tvMfsl = finder.findRequiredViewAsType(source, R.id.ado_mfsl, "field 'tvMfsl'", TextView.class);
+		target.tvPjfk = finder.findRequiredViewAsType(source, R.id.ado_pjfk, "field 'tvPjfk'", TextView.class);
+		target.tvXdlf = finder.findRequiredViewAsType(source, R.id.ado_xdlf, "field 'tvXdlf'", TextView.class);
+		target.tvYzje = finder.findRequiredViewAsType(source, R.id.ado_yzje, "field 'tvYzje'", TextView.class);
+		target.tvYzecje = finder.findRequiredViewAsType(source, R.id.ado_yzecje, "field 'tvYzecje'", TextView.class);
+		target.tvYzdkje = finder.findRequiredViewAsType(source, R.id.ado_yzdkje, "field 'tvYzdkje'", TextView.class);
+		target.tvYzskje = finder.findRequiredViewAsType(source, R.id.ado_yzskje, "field 'tvYzskje'", TextView.class);
+		target.tvYzsankje = finder.findRequiredViewAsType(source, R.id.ado_yzsankje, "field 'tvYzsankje'", TextView.class);
+		target.tvZbl = finder.findRequiredViewAsType(source, R.id.ado_zbl, "field 'tvZbl'", TextView.class);
+		target.tvEcbl = finder.findRequiredViewAsType(source, R.id.ado_ecbl, "field 'tvEcbl'", TextView.class);
+		target.tvDkbl = finder.findRequiredViewAsType(source, R.id.ado_dkbl, "field 'tvDkbl'", TextView.class);
+		target.tvSkbl = finder.findRequiredViewAsType(source, R.id.ado_skbl, "field 'tvSkbl'", TextView.class);
+		target.tvSankbl = finder.findRequiredViewAsType(source, R.id.ado_sankbl, "field 'tvSankbl'", TextView.class);
+		target.tvJgf = finder.findRequiredViewAsType(source, R.id.ado_jgf, "field 'tvJgf'", TextView.class);
+		target.tvEcfy = finder.findRequiredViewAsType(source, R.id.ado_erfy, "field 'tvEcfy'", TextView.class);
+		target.tvDkfy = finder.findRequiredViewAsType(source, R.id.ado_dkfy, "field 'tvDkfy'", TextView.class);
+		target.tvSkfy = finder.findRequiredViewAsType(source, R.id.ado_skfy, "field 'tvSkfy'", TextView.class);
+		target.tvSankfy = finder.findRequiredViewAsType(source, R.id.ado_sankfy, "field 'tvSankfy'", TextView.class);
+		target.tvYjks = finder.findRequiredViewAsType(source, R.id.ado_yjks, "field 'tvYjks'", TextView.class);
+		target.tvYjbl = finder.findRequiredViewAsType(source, R.id.ado_yjbl, "field 'tvYjbl'", TextView.class);
+		target.tvMlv = finder.findRequiredViewAsType(source, R.id.ado_mlv, "field 'tvMlv'", TextView.class);
+		target.tvMlr = finder.findRequiredViewAsType(source, R.id.ado_mlr, "field 'tvMlr'", TextView.class);
+		target.tvDdsl = finder.findRequiredViewAsType(source, R.id.ado_ddsl, "field 'tvDdsl'", TextView.class);
+		target.tvKhsl = finder.findRequiredViewAsType(source, R.id.ado_khsl, "field 'tvKhsl'", TextView.class);
+		target.tvZk = finder.findRequiredViewAsType(source, R.id.ado_zk, "field 'tvZk'", TextView.class);
+		target.tvWcpf = finder.findRequiredViewAsType(source, R.id.ado_wcpf, "field 'tvWcpf'", TextView.class);
 		// btnYjks is cast to TextView even though it is clickable; the click works because
 		// setOnClickListener is defined on View.
-		view = finder.findRequiredView(source, R.ViewIds.ado_btn_yjks, "field 'btnYjks' and method 'onViewClicked'");
-		target.btnYjks = finder.castView(view, R.ViewIds.ado_btn_yjks, "field 'btnYjks'", TextView.class);
+		view = finder.findRequiredView(source, R.id.ado_btn_yjks, "field 'btnYjks' and method 'onViewClicked'");
+		target.btnYjks = finder.castView(view, R.id.ado_btn_yjks, "field 'btnYjks'", TextView.class);
 		view2131230862 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -151,7 +151,7 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		// tvYjje is found by ado_jebl; field and id suffixes do not always match here (likewise
 		// tvSankje with ado_sancje and tvEcfy with ado_erfy), so trace a view by its id, not its
 		// field name.
-		target.tvYjje = finder.findRequiredViewAsType(source, R.ViewIds.ado_jebl, "field 'tvYjje'", TextView.class);
+		target.tvYjje = finder.findRequiredViewAsType(source, R.id.ado_jebl, "field 'tvYjje'", TextView.class);
 	}
 
 	/**

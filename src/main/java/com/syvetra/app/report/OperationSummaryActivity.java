@@ -58,17 +58,17 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
      * context.
      */
     public static OperationSummaryActivity instance = null;
-    @BindView(R.ViewIds.aos_imageback)
+    @BindView(R.id.aos_imageback)
     ImageButton mImageBack;
-    @BindView(R.ViewIds.aos_pager)
+    @BindView(R.id.aos_pager)
     ViewPager mViewPager;
-    @BindView(R.ViewIds.aos_container)
+    @BindView(R.id.aos_container)
     TabContainerView mTabContainer;
-    @BindView(R.ViewIds.aos_tv_beginTime)
+    @BindView(R.id.aos_tv_beginTime)
     TextView tvBeginTime;
-    @BindView(R.ViewIds.aos_tv_endTime)
+    @BindView(R.id.aos_tv_endTime)
     TextView tvEndTime;
-    @BindView(R.ViewIds.aos_tv_title)
+    @BindView(R.id.aos_tv_title)
     TextView tvTitle;
 
     /**
@@ -162,7 +162,7 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
 
         int tabIconWidth = getResources().getDimensionPixelSize(R.dimen.tab_icon_width);
         int tabIconHeight = getResources().getDimensionPixelSize(R.dimen.tab_icon_height);
-        mTabContainer.setContainerLayout(R.layout.tab_container_view, R.ViewIds.iv_tab_icon, R.ViewIds.tv_tab_text, tabIconWidth, tabIconHeight);
+        mTabContainer.setContainerLayout(R.layout.tab_container_view, R.id.iv_tab_icon, R.id.tv_tab_text, tabIconWidth, tabIconHeight);
         mTabContainer.setViewPager(mViewPager);
         // Opens on the tab index passed in the "tab" extra, defaulting to the first tab.
         mViewPager.setCurrentItem(getIntent().getIntExtra("tab",0));
@@ -256,9 +256,9 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
     public void onPageScrollStateChanged(int i) {
     }
 
-    @OnClick({R.ViewIds.aos_imageback, 2131230982})
+    @OnClick({R.id.aos_imageback, 2131230982})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.aos_imageback) {
+        if (view.getId() == R.id.aos_imageback) {
             finish();
         }
     }

@@ -28,13 +28,13 @@ public class OperationSummaryActivity_ViewBinding<T extends OperationSummaryActi
 
     View view;
     //ViewPager
-    target.mViewPager = finder.findRequiredViewAsType(source, R.ViewIds.aos_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.aos_pager, "field 'mViewPager'", ViewPager.class);
     //标签栏
-    target.mTabContainer = finder.findRequiredViewAsType(source, R.ViewIds.aos_container, "field 'mTabContainer'", TabContainerView.class);
+    target.mTabContainer = finder.findRequiredViewAsType(source, R.id.aos_container, "field 'mTabContainer'", TabContainerView.class);
     // Clickable views are also kept in private fields so unbind can detach their listeners after
     // the target's fields are cleared.
-    view = finder.findRequiredView(source, R.ViewIds.aos_imageback, "field 'mImageBack' and method 'onViewClicked'");
-    target.mImageBack = finder.castView(view, R.ViewIds.aos_imageback, "field 'mImageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.aos_imageback, "field 'mImageBack' and method 'onViewClicked'");
+    target.mImageBack = finder.castView(view, R.id.aos_imageback, "field 'mImageBack'", ImageButton.class);
     viewImageBack = view;
     // This listener holds the target, so unbind must remove it or the view keeps the activity
     // reachable.
@@ -45,8 +45,8 @@ public class OperationSummaryActivity_ViewBinding<T extends OperationSummaryActi
       }
     });
     //标题
-    view = finder.findRequiredView(source, R.ViewIds.aos_tv_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = finder.castView(view, R.ViewIds.aos_tv_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.aos_tv_title, "field 'tvTitle' and method 'onViewClicked'");
+    target.tvTitle = finder.castView(view, R.id.aos_tv_title, "field 'tvTitle'", TextView.class);
     viewTvTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class OperationSummaryActivity_ViewBinding<T extends OperationSummaryActi
       }
     });
     //开始日期标签
-    target.tvBeginTime = finder.findRequiredViewAsType(source, R.ViewIds.aos_tv_beginTime, "field 'tvBeginTime'", TextView.class);
+    target.tvBeginTime = finder.findRequiredViewAsType(source, R.id.aos_tv_beginTime, "field 'tvBeginTime'", TextView.class);
     //结束日期标签
-    target.tvEndTime = finder.findRequiredViewAsType(source, R.ViewIds.aos_tv_endTime, "field 'tvEndTime'", TextView.class);
+    target.tvEndTime = finder.findRequiredViewAsType(source, R.id.aos_tv_endTime, "field 'tvEndTime'", TextView.class);
   }
 
   @Override

@@ -55,8 +55,8 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.pol_imageback, "field 'mImageback' and method 'onViewClicked'");
-    target.mImageback = finder.castView(view, R.ViewIds.pol_imageback, "field 'mImageback'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.pol_imageback, "field 'mImageback' and method 'onViewClicked'");
+    target.mImageback = finder.castView(view, R.id.pol_imageback, "field 'mImageback'", ImageButton.class);
     viewImageback = view;
     // All nine click listeners call the same onViewClicked, which has to tell views apart by v's
     // id. The debouncing base filters rapid repeat clicks.
@@ -66,9 +66,9 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.pol_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.pol_imageselect, "field 'mImageSelect' and method 'onViewClicked'");
-    target.mImageSelect = finder.castView(view, R.ViewIds.pol_imageselect, "field 'mImageSelect'", ImageButton.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.pol_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.pol_imageselect, "field 'mImageSelect' and method 'onViewClicked'");
+    target.mImageSelect = finder.castView(view, R.id.pol_imageselect, "field 'mImageSelect'", ImageButton.class);
     viewImageSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.pol_hlistview, "field 'mListView'", ListView.class);
-    view = finder.findRequiredView(source, R.ViewIds.pol_btn_date, "field 'btnDate' and method 'onViewClicked'");
-    target.btnDate = finder.castView(view, R.ViewIds.pol_btn_date, "field 'btnDate'", TextView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.pol_hlistview, "field 'mListView'", ListView.class);
+    view = finder.findRequiredView(source, R.id.pol_btn_date, "field 'btnDate' and method 'onViewClicked'");
+    target.btnDate = finder.castView(view, R.id.pol_btn_date, "field 'btnDate'", TextView.class);
     viewBtnDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.pol_btn_ProductLine, "field 'btnProductLine' and method 'onViewClicked'");
-    target.btnProductLine = finder.castView(view, R.ViewIds.pol_btn_ProductLine, "field 'btnProductLine'", Button.class);
+    view = finder.findRequiredView(source, R.id.pol_btn_ProductLine, "field 'btnProductLine' and method 'onViewClicked'");
+    target.btnProductLine = finder.castView(view, R.id.pol_btn_ProductLine, "field 'btnProductLine'", Button.class);
     viewBtnProductLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.pol_btn_mf, "field 'btnMf' and method 'onViewClicked'");
-    target.btnMf = finder.castView(view, R.ViewIds.pol_btn_mf, "field 'btnMf'", Button.class);
+    view = finder.findRequiredView(source, R.id.pol_btn_mf, "field 'btnMf' and method 'onViewClicked'");
+    target.btnMf = finder.castView(view, R.id.pol_btn_mf, "field 'btnMf'", Button.class);
     viewBtnMf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.pol_btn_selectrow, "field 'btnSelectRow' and method 'onViewClicked'");
-    target.btnSelectRow = finder.castView(view, R.ViewIds.pol_btn_selectrow, "field 'btnSelectRow'", Button.class);
+    view = finder.findRequiredView(source, R.id.pol_btn_selectrow, "field 'btnSelectRow' and method 'onViewClicked'");
+    target.btnSelectRow = finder.castView(view, R.id.pol_btn_selectrow, "field 'btnSelectRow'", Button.class);
     viewBtnSelectRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.pol_btn_selectrowedit, "field 'btnSelectRowEdit' and method 'onViewClicked'");
-    target.btnSelectRowEdit = finder.castView(view, R.ViewIds.pol_btn_selectrowedit, "field 'btnSelectRowEdit'", Button.class);
+    view = finder.findRequiredView(source, R.id.pol_btn_selectrowedit, "field 'btnSelectRowEdit' and method 'onViewClicked'");
+    target.btnSelectRowEdit = finder.castView(view, R.id.pol_btn_selectrowedit, "field 'btnSelectRowEdit'", Button.class);
     viewBtnSelectRowEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,14 +122,14 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    target.mLinRow = finder.findRequiredViewAsType(source, R.ViewIds.pol_lin_row, "field 'mLinRow'", LinearLayout.class);
-    target.mLinSx = finder.findRequiredViewAsType(source, R.ViewIds.pol_lin_sx, "field 'mLinSx'", LinearLayout.class);
-    target.edLength = finder.findRequiredViewAsType(source, R.ViewIds.pol_ed_length, "field 'edLength'", EditText.class);
-    target.edWidth = finder.findRequiredViewAsType(source, R.ViewIds.pol_ed_width, "field 'edWidth'", EditText.class);
+    target.mLinRow = finder.findRequiredViewAsType(source, R.id.pol_lin_row, "field 'mLinRow'", LinearLayout.class);
+    target.mLinSx = finder.findRequiredViewAsType(source, R.id.pol_lin_sx, "field 'mLinSx'", LinearLayout.class);
+    target.edLength = finder.findRequiredViewAsType(source, R.id.pol_ed_length, "field 'edLength'", EditText.class);
+    target.edWidth = finder.findRequiredViewAsType(source, R.id.pol_ed_width, "field 'edWidth'", EditText.class);
     // The header arrows and the tv1 to tv4 labels use pdi ids, so source must contain them
     // alongside the pol views.
-    view = finder.findRequiredView(source, R.ViewIds.pdi_head_left, "field 'imageLeft' and method 'onViewClicked'");
-    target.imageLeft = finder.castView(view, R.ViewIds.pdi_head_left, "field 'imageLeft'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.pdi_head_left, "field 'imageLeft' and method 'onViewClicked'");
+    target.imageLeft = finder.castView(view, R.id.pdi_head_left, "field 'imageLeft'", ImageView.class);
     viewImageLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.pdi_head_right, "field 'imageRight' and method 'onViewClicked'");
-    target.imageRight = finder.castView(view, R.ViewIds.pdi_head_right, "field 'imageRight'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.pdi_head_right, "field 'imageRight' and method 'onViewClicked'");
+    target.imageRight = finder.castView(view, R.id.pdi_head_right, "field 'imageRight'", ImageView.class);
     viewImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,10 +146,10 @@ public class PaiChanListInfoActivity_ViewBinding<T extends PaiChanListInfoActivi
         target.onViewClicked(v);
       }
     });
-    target.tv1 = finder.findRequiredViewAsType(source, R.ViewIds.pdi_txt1, "field 'tv1'", TextView.class);
-    target.tv2 = finder.findRequiredViewAsType(source, R.ViewIds.pdi_txt2, "field 'tv2'", TextView.class);
-    target.tv3 = finder.findRequiredViewAsType(source, R.ViewIds.pdi_txt3, "field 'tv3'", TextView.class);
-    target.tv4 = finder.findRequiredViewAsType(source, R.ViewIds.pdi_txt4, "field 'tv4'", TextView.class);
+    target.tv1 = finder.findRequiredViewAsType(source, R.id.pdi_txt1, "field 'tv1'", TextView.class);
+    target.tv2 = finder.findRequiredViewAsType(source, R.id.pdi_txt2, "field 'tv2'", TextView.class);
+    target.tv3 = finder.findRequiredViewAsType(source, R.id.pdi_txt3, "field 'tv3'", TextView.class);
+    target.tv4 = finder.findRequiredViewAsType(source, R.id.pdi_txt4, "field 'tv4'", TextView.class);
   }
 
   @Override

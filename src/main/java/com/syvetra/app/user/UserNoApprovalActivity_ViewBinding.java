@@ -29,11 +29,11 @@ public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity
     this.target = target;
 
     View view;
-    target.tvBackTitle = finder.findRequiredViewAsType(source, R.ViewIds.ahb_tv_back_title, "field 'tvBackTitle'", TextView.class);
+    target.tvBackTitle = finder.findRequiredViewAsType(source, R.id.ahb_tv_back_title, "field 'tvBackTitle'", TextView.class);
     // One lookup serves both the field and the click listener, and the view is also kept in a
     // field because unbind needs it to remove the listener.
-    view = finder.findRequiredView(source, R.ViewIds.ahb_back_rel, "field 'mBackRel' and method 'onViewClicked'");
-    target.mBackRel = finder.castView(view, R.ViewIds.ahb_back_rel, "field 'mBackRel'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.ahb_back_rel, "field 'mBackRel' and method 'onViewClicked'");
+    target.mBackRel = finder.castView(view, R.id.ahb_back_rel, "field 'mBackRel'", RelativeLayout.class);
     view2131230931 = view;
     // Both listeners forward the clicked view itself, so the target tells the back area from the
     // right image by id.
@@ -43,9 +43,9 @@ public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.ahb_tv_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.ahb_right_image, "field 'mRightImage' and method 'onViewClicked'");
-    target.mRightImage = finder.castView(view, R.ViewIds.ahb_right_image, "field 'mRightImage'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.ahb_tv_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ahb_right_image, "field 'mRightImage' and method 'onViewClicked'");
+    target.mRightImage = finder.castView(view, R.id.ahb_right_image, "field 'mRightImage'", ImageView.class);
     view2131230932 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity
         target.onViewClicked(clickedView);
       }
     });
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.aual_listview, "field 'mListView'", ListView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.aual_listview, "field 'mListView'", ListView.class);
   }
 
   @Override

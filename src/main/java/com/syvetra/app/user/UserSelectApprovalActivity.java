@@ -73,20 +73,20 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
     MyActivityManager mam = MyActivityManager.getInstance();
 
     //head_bar
-    @BindView(R.ViewIds.ahb_tv_back_title)
+    @BindView(R.id.ahb_tv_back_title)
     TextView tvBackTitle;
     /**
      * These view fields are null until ButterKnife.bind runs in onCreate.
      */
-    @BindView(R.ViewIds.ahb_back_rel)
+    @BindView(R.id.ahb_back_rel)
     RelativeLayout mBackRel;
-    @BindView(R.ViewIds.ahb_tv_title)
+    @BindView(R.id.ahb_tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.ahb_right_image)
+    @BindView(R.id.ahb_right_image)
     ImageView mRightImage;
 
     //content
-    @BindView(R.ViewIds.aual_listview)
+    @BindView(R.id.aual_listview)
     ListView mListView;
 
     /**
@@ -268,13 +268,13 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
      * Reached through the listeners set up by the view binding; the two views are told apart by
      * id.
      */
-    @OnClick({R.ViewIds.ahb_back_rel, R.ViewIds.ahb_right_image})
+    @OnClick({R.id.ahb_back_rel, R.id.ahb_right_image})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ahb_back_rel://返回键
+            case R.id.ahb_back_rel://返回键
                 finish();
                 break;
-            case R.ViewIds.ahb_right_image://筛选
+            case R.id.ahb_right_image://筛选
                 // The filter dialog and the query it posts depend on the mode.
                 switch (mIndex) {
                     case 4://已审批查询

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.xc.adapter.SxGridAdapter;
+import com.syvetra.adapter.report.SxGridAdapter;
 import com.syvetra.app.R;
 import com.syvetra.utils.TsUtils;
 

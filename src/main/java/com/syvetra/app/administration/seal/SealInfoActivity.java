@@ -61,37 +61,37 @@ import org.json.JSONObject;
  */
 public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHttpGetFileResult {
 
-	@BindView(R.ViewIds.head_back)
+	@BindView(R.id.head_back)
 	ImageButton imageBack;
-	@BindView(R.ViewIds.head_title)
+	@BindView(R.id.head_title)
 	TextView tvHeadTitle;
-	@BindView(R.ViewIds.head_image_right)
+	@BindView(R.id.head_image_right)
 	ImageButton imageRight;
-	@BindView(R.ViewIds.ari_tvTitle)
+	@BindView(R.id.ari_tvTitle)
 	TextView tvTitle;
-	@BindView(R.ViewIds.ari_tvContent)
+	@BindView(R.id.ari_tvContent)
 	TextView tvContent;
-	@BindView(R.ViewIds.ari_tvinfo)
+	@BindView(R.id.ari_tvinfo)
 	TextView tvInfo;
-	@BindView(R.ViewIds.ari_listview)
+	@BindView(R.id.ari_listview)
 	MyListView mListView;//审批列表
-	@BindView(R.ViewIds.ari_username)
+	@BindView(R.id.ari_username)
 	TextView tvUserName;
-	@BindView(R.ViewIds.ari_gridview)
+	@BindView(R.id.ari_gridview)
 	GridView mGridView;//附件图片列表
-	@BindView(R.ViewIds.ari_btn_play)
+	@BindView(R.id.ari_btn_play)
 	Button btnPlay;//播放按钮
-	@BindView(R.ViewIds.ari_file_lin)
+	@BindView(R.id.ari_file_lin)
 	LinearLayout mFileLin;//附件布局
-	@BindView(R.ViewIds.ari_tv_title1)
+	@BindView(R.id.ari_tv_title1)
 	TextView tvTitle1;//标题名称
-	@BindView(R.ViewIds.ari_tv_time1)
+	@BindView(R.id.ari_tv_time1)
 	TextView tvTime1;//时间名称
-	@BindView(R.ViewIds.ari_tv_Content1)
+	@BindView(R.id.ari_tv_Content1)
 	TextView tvContent1;//内容名称
-	@BindView(R.ViewIds.ari_tvTime)
+	@BindView(R.id.ari_tvTime)
 	TextView tvTime;
-	@BindView(R.ViewIds.ari_mrel)
+	@BindView(R.id.ari_mrel)
 	LinearLayout mRel;//根布局
 	
 	/**
@@ -272,13 +272,13 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 		}
 	}
 
-	@OnClick({R.ViewIds.head_back,R.ViewIds.head_image_right, R.ViewIds.ari_btn_play})
+	@OnClick({R.id.head_back,R.id.head_image_right, R.id.ari_btn_play})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.head_back:
+			case R.id.head_back:
 				finish();
 				break;
-			case R.ViewIds.head_image_right:
+			case R.id.head_image_right:
 				// Reads listEntity.get(0), so request 0 must have succeeded before this button is
 				// tapped.
 				Intent intent=new Intent(instance,ReportMapActivity.class);
@@ -287,7 +287,7 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 				intent.putExtra("username",listEntity.get(0).getUserName());
 				startActivity(intent);
 				break;
-			case R.ViewIds.ari_btn_play:
+			case R.id.ari_btn_play:
 				playRecording();
 				break;
 		}

@@ -36,8 +36,8 @@ public class SealInfoActivity_ViewBinding<T extends SealInfoActivity> implements
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method in that error.
-    view = finder.findRequiredView(source, R.ViewIds.head_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, R.ViewIds.head_back, "field 'imageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
     viewHeadBack = view;
     // ButterKnife's debouncing listener ignores clicks that arrive in quick succession after one
     // is handled.
@@ -49,9 +49,9 @@ public class SealInfoActivity_ViewBinding<T extends SealInfoActivity> implements
       }
     });
     // The findRequiredViewAsType calls also fail if the view is not of the stated class.
-    target.tvHeadTitle = finder.findRequiredViewAsType(source, R.ViewIds.head_title, "field 'tvHeadTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.head_image_right, "field 'imageRight' and method 'onViewClicked'");
-    target.imageRight = finder.castView(view, R.ViewIds.head_image_right, "field 'imageRight'", ImageButton.class);
+    target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.head_image_right, "field 'imageRight' and method 'onViewClicked'");
+    target.imageRight = finder.castView(view, R.id.head_image_right, "field 'imageRight'", ImageButton.class);
     viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,14 +59,14 @@ public class SealInfoActivity_ViewBinding<T extends SealInfoActivity> implements
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvContent, "field 'tvContent'", TextView.class);
-    target.tvInfo = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvinfo, "field 'tvInfo'", TextView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.ari_listview, "field 'mListView'", MyListView.class);
-    target.tvUserName = finder.findRequiredViewAsType(source, R.ViewIds.ari_username, "field 'tvUserName'", TextView.class);
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.ari_gridview, "field 'mGridView'", GridView.class);
-    view = finder.findRequiredView(source, R.ViewIds.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = finder.castView(view, R.ViewIds.ari_btn_play, "field 'btnPlay'", Button.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.ari_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.ari_tvContent, "field 'tvContent'", TextView.class);
+    target.tvInfo = finder.findRequiredViewAsType(source, R.id.ari_tvinfo, "field 'tvInfo'", TextView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.ari_listview, "field 'mListView'", MyListView.class);
+    target.tvUserName = finder.findRequiredViewAsType(source, R.id.ari_username, "field 'tvUserName'", TextView.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.ari_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = finder.castView(view, R.id.ari_btn_play, "field 'btnPlay'", Button.class);
     viewBtnPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,12 +74,12 @@ public class SealInfoActivity_ViewBinding<T extends SealInfoActivity> implements
         target.onViewClicked(v);
       }
     });
-    target.mFileLin = finder.findRequiredViewAsType(source, R.ViewIds.ari_file_lin, "field 'mFileLin'", LinearLayout.class);
-    target.tvTitle1 = finder.findRequiredViewAsType(source, R.ViewIds.ari_tv_title1, "field 'tvTitle1'", TextView.class);
-    target.tvTime1 = finder.findRequiredViewAsType(source, R.ViewIds.ari_tv_time1, "field 'tvTime1'", TextView.class);
-    target.tvContent1 = finder.findRequiredViewAsType(source, R.ViewIds.ari_tv_Content1, "field 'tvContent1'", TextView.class);
-    target.tvTime = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvTime, "field 'tvTime'", TextView.class);
-    target.mRel = finder.findRequiredViewAsType(source, R.ViewIds.ari_mrel, "field 'mRel'", LinearLayout.class);
+    target.mFileLin = finder.findRequiredViewAsType(source, R.id.ari_file_lin, "field 'mFileLin'", LinearLayout.class);
+    target.tvTitle1 = finder.findRequiredViewAsType(source, R.id.ari_tv_title1, "field 'tvTitle1'", TextView.class);
+    target.tvTime1 = finder.findRequiredViewAsType(source, R.id.ari_tv_time1, "field 'tvTime1'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.ari_tv_Content1, "field 'tvContent1'", TextView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.ari_tvTime, "field 'tvTime'", TextView.class);
+    target.mRel = finder.findRequiredViewAsType(source, R.id.ari_mrel, "field 'mRel'", LinearLayout.class);
   }
 
   @Override

@@ -352,7 +352,7 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
                 // apart. The saved image is scaled to 335 by 500 before it is passed to
                 // ShareScreenshotUtils.
                 String path = "/mnt/sdcard/xcxoa/" + System.currentTimeMillis() + ".png";
-                String savePath = SystemUtil.shotScrollView(mScrollView, path);
+                Bitmap savePath = SystemUtil.shotScrollView(mScrollView, path);
                 Bitmap mbitmap = SystemUtil.zoomImg(savePath, 335, 500);
                 ShareScreenshotUtils.mShareImageWxByBitmap(instance, mbitmap);
                 break;

@@ -77,32 +77,32 @@ import org.json.JSONObject;
  */
 public class LoanOfficialReportActivity extends Activity implements OkHttpPostResult, OkHttpPostFileResult {
 
-    @BindView(R.ViewIds.head_back)
+    @BindView(R.id.head_back)
     ImageButton imageBack;
-    @BindView(R.ViewIds.head_title)
+    @BindView(R.id.head_title)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.afi_ed_title)
+    @BindView(R.id.afi_ed_title)
     EditText edTitle;
-    @BindView(R.ViewIds.afi_ed_bz)
+    @BindView(R.id.afi_ed_bz)
     EditText edBz;
-    @BindView(R.ViewIds.afi_btn_update_photo)
+    @BindView(R.id.afi_btn_update_photo)
     TextView btnUpdatePhoto;
-    @BindView(R.ViewIds.afi_gridview)
+    @BindView(R.id.afi_gridview)
     GridView mGridView;
-    @BindView(R.ViewIds.afi_btn_post)
+    @BindView(R.id.afi_btn_post)
     Button btnPost;
-    @BindView(R.ViewIds.afi_tv_photo_title)
+    @BindView(R.id.afi_tv_photo_title)
     TextView tvPhotoTitle;
-    @BindView(R.ViewIds.afi_btn_image)
+    @BindView(R.id.afi_btn_image)
     ImageView btnImage;
-    @BindView(R.ViewIds.afi_gridview_btnluyin)
+    @BindView(R.id.afi_gridview_btnluyin)
     TextView btnLuyin;
-    @BindView(R.ViewIds.afi_luyinname)
+    @BindView(R.id.afi_luyinname)
     TextView tvLyName;
-    @BindView(R.ViewIds.afi_tv_play)
+    @BindView(R.id.afi_tv_play)
     Button tvPlay;
-    @BindView(R.ViewIds.afi_linpaly)
+    @BindView(R.id.afi_linpaly)
     LinearLayout mLinpaly;
     private OkHttpPresenter httpPresenter;
     private GridReportAdapter mGridAdapter;
@@ -142,12 +142,12 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
     private void initluyin() {
         //输入信息设置
         edTitle.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        rl = (RelativeLayout) findViewById(R.ViewIds.rl);
+        rl = (RelativeLayout) findViewById(R.id.rl);
         View view = View.inflate(this, R.layout.layout_microphone, null);
         mPop = new PopupWindowFactory(this, view);
         //录音显示Dialog图标
-        mImageView = (ImageView) view.findViewById(R.ViewIds.iv_recording_icon);
-        mTextView = (TextView) view.findViewById(R.ViewIds.tv_recording_time);
+        mImageView = (ImageView) view.findViewById(R.id.iv_recording_icon);
+        mTextView = (TextView) view.findViewById(R.id.tv_recording_time);
 
         //录音工具类
         mAudioRecoderUtils = new AudioRecoderUtils(CostUtils.FILEPATH+"/");
@@ -263,23 +263,23 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
         }
     }
 
-    @OnClick({R.ViewIds.head_back, R.ViewIds.afi_btn_update_photo, R.ViewIds.afi_btn_post, R.ViewIds.afi_btn_image,
-            R.ViewIds.afi_tv_play})
+    @OnClick({R.id.head_back, R.id.afi_btn_update_photo, R.id.afi_btn_post, R.id.afi_btn_image,
+            R.id.afi_tv_play})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.head_back:
+            case R.id.head_back:
                 finish();
                 break;
-            case R.ViewIds.afi_btn_update_photo:
+            case R.id.afi_btn_update_photo:
                 photo();
                 break;
-            case R.ViewIds.afi_btn_image:
+            case R.id.afi_btn_image:
                 photo();
                 break;
-            case R.ViewIds.afi_btn_post:
+            case R.id.afi_btn_post:
                 postInfo();
                 break;
-            case R.ViewIds.afi_tv_play:
+            case R.id.afi_tv_play:
                 playRecording();
                 break;
         }

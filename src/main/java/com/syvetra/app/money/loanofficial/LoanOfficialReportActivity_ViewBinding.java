@@ -36,8 +36,8 @@ public class LoanOfficialReportActivity_ViewBinding<T extends LoanOfficialReport
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.head_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, R.ViewIds.head_back, "field 'imageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
     viewHeadBack = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before the current click has
     // been handled, which limits double submissions.
@@ -47,11 +47,11 @@ public class LoanOfficialReportActivity_ViewBinding<T extends LoanOfficialReport
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.head_title, "field 'tvTitle'", TextView.class);
-    target.edTitle = finder.findRequiredViewAsType(source, R.ViewIds.afi_ed_title, "field 'edTitle'", EditText.class);
-    target.edBz = finder.findRequiredViewAsType(source, R.ViewIds.afi_ed_bz, "field 'edBz'", EditText.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
-    target.btnUpdatePhoto = finder.castView(view, R.ViewIds.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
+    target.edTitle = finder.findRequiredViewAsType(source, R.id.afi_ed_title, "field 'edTitle'", EditText.class);
+    target.edBz = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edBz'", EditText.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
+    target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
     viewUpdatePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class LoanOfficialReportActivity_ViewBinding<T extends LoanOfficialReport
         target.onViewClicked(clickedView);
       }
     });
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.afi_gridview, "field 'mGridView'", GridView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
-    target.btnPost = finder.castView(view, R.ViewIds.afi_btn_post, "field 'btnPost'", Button.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
+    target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
     viewPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class LoanOfficialReportActivity_ViewBinding<T extends LoanOfficialReport
         target.onViewClicked(clickedView);
       }
     });
-    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.ViewIds.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
-    target.btnImage = finder.castView(view, R.ViewIds.afi_btn_image, "field 'btnImage'", ImageView.class);
+    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
+    target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
     viewImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class LoanOfficialReportActivity_ViewBinding<T extends LoanOfficialReport
         target.onViewClicked(clickedView);
       }
     });
-    target.btnLuyin = finder.findRequiredViewAsType(source, R.ViewIds.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
-    target.tvLyName = finder.findRequiredViewAsType(source, R.ViewIds.afi_luyinname, "field 'tvLyName'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
-    target.tvPlay = finder.castView(view, R.ViewIds.afi_tv_play, "field 'tvPlay'", Button.class);
+    target.btnLuyin = finder.findRequiredViewAsType(source, R.id.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
+    target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
+    target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
     viewPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LoanOfficialReportActivity_ViewBinding<T extends LoanOfficialReport
         target.onViewClicked(clickedView);
       }
     });
-    target.mLinpaly = finder.findRequiredViewAsType(source, R.ViewIds.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
+    target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
   }
 
   @Override

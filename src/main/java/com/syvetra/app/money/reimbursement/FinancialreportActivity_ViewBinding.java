@@ -38,8 +38,8 @@ public class FinancialreportActivity_ViewBinding<T extends FinancialreportActivi
     View view;
     // findRequiredView fails at bind time if the layout lacks this id, so every listed id must
     // exist in activity_financialreport_info.
-    view = finder.findRequiredView(source, R.ViewIds.head_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, R.ViewIds.head_back, "field 'imageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
     headBackView = view;
     // The debouncing listener drops repeated clicks that arrive before the current one has been
     // dispatched, which prevents double submits from rapid taps.
@@ -49,11 +49,11 @@ public class FinancialreportActivity_ViewBinding<T extends FinancialreportActivi
         target.onViewClicked(clicked);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.head_title, "field 'tvTitle'", TextView.class);
-    target.edTitle = finder.findRequiredViewAsType(source, R.ViewIds.afi_ed_title, "field 'edTitle'", EditText.class);
-    target.edBz = finder.findRequiredViewAsType(source, R.ViewIds.afi_ed_bz, "field 'edBz'", EditText.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
-    target.btnUpdatePhoto = finder.castView(view, R.ViewIds.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
+    target.edTitle = finder.findRequiredViewAsType(source, R.id.afi_ed_title, "field 'edTitle'", EditText.class);
+    target.edBz = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edBz'", EditText.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
+    target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
     btnUpdatePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class FinancialreportActivity_ViewBinding<T extends FinancialreportActivi
         target.onViewClicked(clicked);
       }
     });
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.afi_gridview, "field 'mGridView'", GridView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
-    target.btnPost = finder.castView(view, R.ViewIds.afi_btn_post, "field 'btnPost'", Button.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
+    target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
     btnPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class FinancialreportActivity_ViewBinding<T extends FinancialreportActivi
         target.onViewClicked(clicked);
       }
     });
-    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.ViewIds.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
-    target.btnImage = finder.castView(view, R.ViewIds.afi_btn_image, "field 'btnImage'", ImageView.class);
+    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
+    target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
     btnImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class FinancialreportActivity_ViewBinding<T extends FinancialreportActivi
         target.onViewClicked(clicked);
       }
     });
-    target.btnLuyin = finder.findRequiredViewAsType(source, R.ViewIds.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
-    target.tvLyName = finder.findRequiredViewAsType(source, R.ViewIds.afi_luyinname, "field 'tvLyName'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
-    target.tvPlay = finder.castView(view, R.ViewIds.afi_tv_play, "field 'tvPlay'", Button.class);
+    target.btnLuyin = finder.findRequiredViewAsType(source, R.id.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
+    target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
+    target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
     tvPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class FinancialreportActivity_ViewBinding<T extends FinancialreportActivi
         target.onViewClicked(clicked);
       }
     });
-    target.mLinpaly = finder.findRequiredViewAsType(source, R.ViewIds.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
+    target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
   }
 
   @Override

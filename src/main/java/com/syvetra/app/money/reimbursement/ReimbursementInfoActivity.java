@@ -73,58 +73,58 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
      * the most recently created instance.
      */
     public static ReimbursementInfoActivity instance;
-    @BindView(R.ViewIds.head_back)
+    @BindView(R.id.head_back)
     ImageButton imageBack;
 
-    @BindView(R.ViewIds.head_title)
+    @BindView(R.id.head_title)
     TextView tvHeadTitle;
 
-    @BindView(R.ViewIds.head_image_right)
+    @BindView(R.id.head_image_right)
     ImageButton imageRight;
 
-    @BindView(R.ViewIds.ari_tvTitle)
+    @BindView(R.id.ari_tvTitle)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.ari_tvContent)
+    @BindView(R.id.ari_tvContent)
     TextView tvContent;
 
-    @BindView(R.ViewIds.ari_tvinfo)
+    @BindView(R.id.ari_tvinfo)
     TextView tvInfo;
 
-    @BindView(R.ViewIds.ari_listview)
+    @BindView(R.id.ari_listview)
     MyListView mListView;
 
-    @BindView(R.ViewIds.ari_username)
+    @BindView(R.id.ari_username)
     TextView tvUserName;
 
-    @BindView(R.ViewIds.ari_gridview)
+    @BindView(R.id.ari_gridview)
     GridView mGridView;
 
-    @BindView(R.ViewIds.ari_btn_play)
+    @BindView(R.id.ari_btn_play)
     Button btnPlay;
 
-    @BindView(R.ViewIds.ari_file_lin)
+    @BindView(R.id.ari_file_lin)
     LinearLayout mFileLin;
 
-    @BindView(R.ViewIds.ari_tv_title1)
+    @BindView(R.id.ari_tv_title1)
     TextView tvTitle1;
 
-    @BindView(R.ViewIds.ari_tv_time1)
+    @BindView(R.id.ari_tv_time1)
     TextView tvTime1;
 
-    @BindView(R.ViewIds.ari_tv_Content1)
+    @BindView(R.id.ari_tv_Content1)
     TextView tvContent1;
 
-    @BindView(R.ViewIds.ari_tvTime)
+    @BindView(R.id.ari_tvTime)
     TextView tvTime;
 
-    @BindView(R.ViewIds.ari_mrel)
+    @BindView(R.id.ari_mrel)
     LinearLayout mRel;
 
-    @BindView(R.ViewIds.head_image_print)
+    @BindView(R.id.head_image_print)
     ImageButton mImagePrint;
 
-    @BindView(R.ViewIds.ari_ScrollView)
+    @BindView(R.id.ari_ScrollView)
     ScrollView mScrollView;
 
     private List<ReportInfoEntity> listEntity;
@@ -350,13 +350,13 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
     /**
      * One handler serves all four header and body buttons, dispatching by view id.
      */
-    @OnClick({R.ViewIds.head_back, R.ViewIds.head_image_right, R.ViewIds.ari_btn_play,R.ViewIds.head_image_print})
+    @OnClick({R.id.head_back, R.id.head_image_right, R.id.ari_btn_play,R.id.head_image_print})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.head_back:
+            case R.id.head_back:
                 finish();
                 break;
-            case R.ViewIds.head_image_right:
+            case R.id.head_image_right:
                 // Reads the header record, so listEntity must already hold at least one entry.
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
@@ -365,13 +365,13 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
                 startActivity(intent);
                 break;
 
-            case R.ViewIds.ari_btn_play:
+            case R.id.ari_btn_play:
                 //语音播放
                 playRecording();
                 break;
             // The millisecond timestamp gives each screenshot its own file name. The bitmap is
             // scaled to 335x500 before sharing.
-            case R.ViewIds.head_image_print:
+            case R.id.head_image_print:
                 //打印，截屏，分享到微信
                 //创建图片路径
                 String screenshotPath = "/mnt/sdcard/xcxoa/" + System.currentTimeMillis() +".png";

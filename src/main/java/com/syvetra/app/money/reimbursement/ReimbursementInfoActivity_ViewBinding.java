@@ -39,8 +39,8 @@ public class ReimbursementInfoActivity_ViewBinding<T extends ReimbursementInfoAc
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.head_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, R.ViewIds.head_back, "field 'imageBack'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
     viewHeadBack = view;
     // The debouncing listener drops rapid repeat taps before forwarding the click to the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,9 +49,9 @@ public class ReimbursementInfoActivity_ViewBinding<T extends ReimbursementInfoAc
         target.onViewClicked(clickedView);
       }
     });
-    target.tvHeadTitle = finder.findRequiredViewAsType(source, R.ViewIds.head_title, "field 'tvHeadTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.head_image_right, "field 'imageRight' and method 'onViewClicked'");
-    target.imageRight = finder.castView(view, R.ViewIds.head_image_right, "field 'imageRight'", ImageButton.class);
+    target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.head_image_right, "field 'imageRight' and method 'onViewClicked'");
+    target.imageRight = finder.castView(view, R.id.head_image_right, "field 'imageRight'", ImageButton.class);
     viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,14 +59,14 @@ public class ReimbursementInfoActivity_ViewBinding<T extends ReimbursementInfoAc
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvContent, "field 'tvContent'", TextView.class);
-    target.tvInfo = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvinfo, "field 'tvInfo'", TextView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.ari_listview, "field 'mListView'", MyListView.class);
-    target.tvUserName = finder.findRequiredViewAsType(source, R.ViewIds.ari_username, "field 'tvUserName'", TextView.class);
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.ari_gridview, "field 'mGridView'", GridView.class);
-    view = finder.findRequiredView(source, R.ViewIds.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = finder.castView(view, R.ViewIds.ari_btn_play, "field 'btnPlay'", Button.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.ari_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.ari_tvContent, "field 'tvContent'", TextView.class);
+    target.tvInfo = finder.findRequiredViewAsType(source, R.id.ari_tvinfo, "field 'tvInfo'", TextView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.ari_listview, "field 'mListView'", MyListView.class);
+    target.tvUserName = finder.findRequiredViewAsType(source, R.id.ari_username, "field 'tvUserName'", TextView.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.ari_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = finder.castView(view, R.id.ari_btn_play, "field 'btnPlay'", Button.class);
     viewBtnPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,14 +74,14 @@ public class ReimbursementInfoActivity_ViewBinding<T extends ReimbursementInfoAc
         target.onViewClicked(clickedView);
       }
     });
-    target.mFileLin = finder.findRequiredViewAsType(source, R.ViewIds.ari_file_lin, "field 'mFileLin'", LinearLayout.class);
-    target.tvTitle1 = finder.findRequiredViewAsType(source, R.ViewIds.ari_tv_title1, "field 'tvTitle1'", TextView.class);
-    target.tvTime1 = finder.findRequiredViewAsType(source, R.ViewIds.ari_tv_time1, "field 'tvTime1'", TextView.class);
-    target.tvContent1 = finder.findRequiredViewAsType(source, R.ViewIds.ari_tv_Content1, "field 'tvContent1'", TextView.class);
-    target.tvTime = finder.findRequiredViewAsType(source, R.ViewIds.ari_tvTime, "field 'tvTime'", TextView.class);
-    target.mRel = finder.findRequiredViewAsType(source, R.ViewIds.ari_mrel, "field 'mRel'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.ViewIds.head_image_print, "field 'mImagePrint' and method 'onViewClicked'");
-    target.mImagePrint = finder.castView(view, R.ViewIds.head_image_print, "field 'mImagePrint'", ImageButton.class);
+    target.mFileLin = finder.findRequiredViewAsType(source, R.id.ari_file_lin, "field 'mFileLin'", LinearLayout.class);
+    target.tvTitle1 = finder.findRequiredViewAsType(source, R.id.ari_tv_title1, "field 'tvTitle1'", TextView.class);
+    target.tvTime1 = finder.findRequiredViewAsType(source, R.id.ari_tv_time1, "field 'tvTime1'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.ari_tv_Content1, "field 'tvContent1'", TextView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.ari_tvTime, "field 'tvTime'", TextView.class);
+    target.mRel = finder.findRequiredViewAsType(source, R.id.ari_mrel, "field 'mRel'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.head_image_print, "field 'mImagePrint' and method 'onViewClicked'");
+    target.mImagePrint = finder.castView(view, R.id.head_image_print, "field 'mImagePrint'", ImageButton.class);
     viewHeadImagePrint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class ReimbursementInfoActivity_ViewBinding<T extends ReimbursementInfoAc
         target.onViewClicked(clickedView);
       }
     });
-    target.mScrollView = finder.findRequiredViewAsType(source, R.ViewIds.ari_ScrollView, "field 'mScrollView'", ScrollView.class);
+    target.mScrollView = finder.findRequiredViewAsType(source, R.id.ari_ScrollView, "field 'mScrollView'", ScrollView.class);
   }
 
   /**

@@ -47,11 +47,11 @@ import org.json.JSONObject;
  * pull-down at the top, more pages load on reaching the bottom, and long press deletes an item.
  */
 public class FragmentImportantList extends Fragment implements OkHttpPostResult, DeleteFace {
-    @BindView(R.ViewIds.fen_listview)
+    @BindView(R.id.fen_listview)
     ListView mListView;
-    @BindView(R.ViewIds.fen_swipeRefreshLayout)
+    @BindView(R.id.fen_swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.list_nodata_rel)
+    @BindView(R.id.list_nodata_rel)
     RelativeLayout mNodataRel;
     //分页页码
     private int paperIndex = 1;

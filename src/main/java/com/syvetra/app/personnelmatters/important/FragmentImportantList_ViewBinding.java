@@ -19,9 +19,9 @@ public class FragmentImportantList_ViewBinding<T extends FragmentImportantList> 
   public FragmentImportantList_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.fen_listview, "field 'mListView'", ListView.class);
-    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.fen_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mNodataRel = finder.findRequiredViewAsType(source, R.ViewIds.list_nodata_rel, "field 'mNodataRel'", RelativeLayout.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.fen_listview, "field 'mListView'", ListView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.fen_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mNodataRel = finder.findRequiredViewAsType(source, R.id.list_nodata_rel, "field 'mNodataRel'", RelativeLayout.class);
   }
 
   @Override

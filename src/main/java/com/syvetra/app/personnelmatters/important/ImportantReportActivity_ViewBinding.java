@@ -44,8 +44,8 @@ public class ImportantReportActivity_ViewBinding<T extends ImportantReportActivi
   public ImportantReportActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    View view = finder.findRequiredView(source, R.ViewIds.head_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.castView(view, R.ViewIds.head_back, "field 'imageBack'", ImageButton.class);
+    View view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
     imageBackClickView = view;
     // Every clickable view forwards to the same onViewClicked, so that method has to tell the
     // source apart by view ID; the debouncing base class drops repeated clicks that arrive in
@@ -56,11 +56,11 @@ public class ImportantReportActivity_ViewBinding<T extends ImportantReportActivi
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.head_title, "field 'tvTitle'", TextView.class);
-    target.edTitle = finder.findRequiredViewAsType(source, R.ViewIds.afi_ed_title, "field 'edTitle'", EditText.class);
-    target.edBz = finder.findRequiredViewAsType(source, R.ViewIds.afi_ed_bz, "field 'edBz'", EditText.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
-    target.btnUpdatePhoto = finder.castView(view, R.ViewIds.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
+    target.edTitle = finder.findRequiredViewAsType(source, R.id.afi_ed_title, "field 'edTitle'", EditText.class);
+    target.edBz = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edBz'", EditText.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
+    target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
     btnUpdatePhotoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class ImportantReportActivity_ViewBinding<T extends ImportantReportActivi
         target.onViewClicked(v);
       }
     });
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.afi_gridview, "field 'mGridView'", GridView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
-    target.btnPost = finder.castView(view, R.ViewIds.afi_btn_post, "field 'btnPost'", Button.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
+    target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
     btnPostClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class ImportantReportActivity_ViewBinding<T extends ImportantReportActivi
         target.onViewClicked(v);
       }
     });
-    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.ViewIds.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
-    target.btnImage = finder.castView(view, R.ViewIds.afi_btn_image, "field 'btnImage'", ImageView.class);
+    target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
+    target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
     btnImageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class ImportantReportActivity_ViewBinding<T extends ImportantReportActivi
         target.onViewClicked(v);
       }
     });
-    target.btnLuyin = finder.findRequiredViewAsType(source, R.ViewIds.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
-    target.tvLyName = finder.findRequiredViewAsType(source, R.ViewIds.afi_luyinname, "field 'tvLyName'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
-    target.tvPlay = finder.castView(view, R.ViewIds.afi_tv_play, "field 'tvPlay'", Button.class);
+    target.btnLuyin = finder.findRequiredViewAsType(source, R.id.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
+    target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
+    target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
     tvPlayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class ImportantReportActivity_ViewBinding<T extends ImportantReportActivi
         target.onViewClicked(v);
       }
     });
-    target.mLinpaly = finder.findRequiredViewAsType(source, R.ViewIds.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
-    target.mLinMoney = finder.findRequiredViewAsType(source, R.ViewIds.afi_lin_money, "field 'mLinMoney'", LinearLayout.class);
+    target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
+    target.mLinMoney = finder.findRequiredViewAsType(source, R.id.afi_lin_money, "field 'mLinMoney'", LinearLayout.class);
   }
 
   @Override

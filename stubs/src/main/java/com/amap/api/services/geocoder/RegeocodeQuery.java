@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services): a reverse geocoding request, the
+ * point, the search radius in metres and the coordinate system.
+ */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    final LatLonPoint point;
+    final float radius;
+    final String latLonType;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+        this.latLonType = latLonType;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Acp permission library (com.mylhyl.acp; served by no registry here): the
+ * answer to a permission request.
+ */
+package com.mylhyl.acp;
+
+import java.util.List;
+
+public interface AcpListener {
+    void onGranted();
+
+    void onDenied(List<String> permissions);
+}
