@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,6 +24,11 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.syvetra.app.MainFragmentActivity;
+import com.syvetra.app.R;
+import com.syvetra.app.user.IndexActivity;
+import com.syvetra.app.user.LoginActivity;
+import com.syvetra.utils.SpUtils;
 import dvr.Dvr;
 
 import static org.junit.Assert.assertTrue;
@@ -103,6 +110,59 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Walks from the launcher: splash, agreement, login screen, typed credentials, 登录; returns the workbench. */
+    protected static MainFragmentActivity loginAs(String alias, String password) {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity splash = Robolectric.buildActivity(IndexActivity.class, launcher).setup().get();
+        idleFor(1800);
+        if (latestDialog() != null && latestDialog().isShowing()) {
+            latestDialog().findViewById(R.id.btnYes).performClick();
+        }
+        LoginActivity login = next(splash, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_edName)).setText(alias);
+        ((EditText) login.findViewById(R.id.login_edPwd)).setText(password);
+        login.findViewById(R.id.login_btn_ok).performClick();
+        waitFor("the login reply", () -> shadowOf(login).peekNextStartedActivity() != null);
+        MainFragmentActivity main = next(login, MainFragmentActivity.class);
+        waitFor("the rights", () -> !server.store.first("User", "Alias", alias).get("Powers").isEmpty()
+                == !SpUtils.getSpUserValue("powerstr").isEmpty());
+        idleFor(100);
+        return main;
+    }
+
+    /** Stores the login that LoginActivity and MainFragmentActivity store, so a test may start at a job's own screen. */
+    protected static void storeLogin(String alias) {
+        Map<String, String> user = server.store.first("User", "Alias", alias);
+        for (String key : new String[]{"QueryDays", "Alias", "UserCode", "UserName", "CoID", "PassWord", "ShowCostPrice"}) {
+            SpUtils.setSpUserValue(key, user.get(key));
+        }
+        SpUtils.setSpUserValue("CompanyName", server.store.first("Company", "CoID", user.get("CoID")).get("CompanyName"));
+        SpUtils.setSpUserValue("workstrs", "打卡签到_手机定位_监控视频_审核_财务_人事_行政_生产_业务_工作日志_公告_纸板计算器_纸板报表_纸箱报表");
+        SpUtils.setSpUserValue("workstates", "1_1_1_1_1_1_1_1_1_1_1_1_1_1");
+        StringBuilder powers = new StringBuilder();
+        for (Map<String, String> power : server.store.rows("Power")) {
+            if (user.get("Powers").equals("*") || ("," + user.get("Powers") + ",").contains("," + power.get("FunName") + ",")) {
+                powers.append(power.get("FunName"));
+            }
+        }
+        SpUtils.setSpUserValue("powerstr", powers.toString());
+    }
+
+    /** Taps the workbench tile with the given title and returns the intent that it started. */
+    protected static Intent tapTile(MainFragmentActivity main, String title) {
+        GridView grid = main.findViewById(R.id.fragment_work_gridview);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            if (texts(tile).trim().equals(title)) {
+                grid.performItemClick(tile, i, grid.getAdapter().getItemId(i));
+                return shadowOf(main).getNextStartedActivity();
+            }
+            shown.append(texts(tile));
+        }
+        throw new AssertionError("no tile " + title + " in\n" + shown);
     }
 
     protected static android.content.Context app() {
