@@ -46,7 +46,7 @@ import com.xc.view.MyGridView;
 import com.syvetra.adapter.GridReportAdapter;
 import com.syvetra.app.R;
 import com.syvetra.app.receiver.ToexamineReceiver;
-import com.syvetra.entity.function.StockAddEntity;
+import com.syvetra.entity.function.StockEntity;
 import com.syvetra.entity.toexamine.ReportInfoEntity;
 import com.syvetra.utils.ActivityHeadUtils;
 import com.syvetra.utils.CostUtils;
@@ -111,7 +111,7 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
     /**
      * Rebuilt from every form row on each submit.
      */
-    private List<StockAddEntity>  listAddEntity=new ArrayList<>();
+    private List<StockEntity>  listAddEntity=new ArrayList<>();
     /**
      * The ID returned by the insert request; each file record post appends it.
      */
@@ -395,7 +395,7 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
             EditText unit = (EditText) childAt.findViewById(R.id.lsi_tv_unit);
             EditText amount = (EditText) childAt.findViewById(R.id.lsi_tv_amount);
             EditText remark = (EditText) childAt.findViewById(R.id.lsi_tv_remark);
-            StockAddEntity  addEntity=new StockAddEntity();
+            StockEntity  addEntity=new StockEntity();
             addEntity.setUnit(unit.getText().toString().trim());
             addEntity.setTitle(title.getText().toString().trim());
             addEntity.setAmount(amount.getText().toString().trim());
