@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.syvetra.app.MainFragmentActivity;
 import com.syvetra.app.R;
 import com.syvetra.app.user.IndexActivity;
@@ -41,9 +44,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
-        if (server == null) {
-            server = BackendServer.start(0);
-        }
+        server = BackendServer.start(0);
+        // ButterKnife turns clicks off until the looper runs its re-enable task, which an ended test may leave queued.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         // The factory's camera recorders, as the company's camera list names them.
@@ -51,6 +54,11 @@ public abstract class AppTestBase {
             Dvr.install(camera.get("IP"), Integer.parseInt(camera.get("Port")), camera.get("UserName"), camera.get("Password"),
                     server.store.select("Camera", "IP", camera.get("IP")).size());
         }
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds; replies arrive on OkHttp's threads. */
@@ -124,7 +132,14 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.login_edName)).setText(alias);
         ((EditText) login.findViewById(R.id.login_edPwd)).setText(password);
         login.findViewById(R.id.login_btn_ok).performClick();
-        waitFor("the login reply", () -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor("the login reply", () -> {
+            // The permission requests of LoginActivity's onCreate come first; the workbench follows the reply.
+            while (shadowOf(login).peekNextStartedActivity() != null
+                    && shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(login).getNextStartedActivity();
+            }
+            return shadowOf(login).peekNextStartedActivity() != null;
+        });
         MainFragmentActivity main = next(login, MainFragmentActivity.class);
         waitFor("the rights", () -> !server.store.first("User", "Alias", alias).get("Powers").isEmpty()
                 == !SpUtils.getSpUserValue("powerstr").isEmpty());
@@ -156,7 +171,7 @@ public abstract class AppTestBase {
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View tile = grid.getAdapter().getView(i, null, grid);
-            if (texts(tile).trim().equals(title)) {
+            if (java.util.Arrays.asList(texts(tile).split("\n")).contains(title)) {
                 grid.performItemClick(tile, i, grid.getAdapter().getItemId(i));
                 return shadowOf(main).getNextStartedActivity();
             }

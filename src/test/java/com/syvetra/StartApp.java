@@ -44,7 +44,13 @@ public class StartApp extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_edName)).setText(alias);
         ((EditText) login.findViewById(R.id.login_edPwd)).setText(System.getProperty("password", ""));
         login.findViewById(R.id.login_btn_ok).performClick();
-        waitFor("the login reply", () -> shadowOf(login).peekNextStartedActivity() != null || latestToast() != null);
+        waitFor("the login reply", () -> {
+            while (shadowOf(login).peekNextStartedActivity() != null
+                    && shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(login).getNextStartedActivity();
+            }
+            return shadowOf(login).peekNextStartedActivity() != null || latestToast() != null;
+        });
         if (shadowOf(login).peekNextStartedActivity() == null) {
             System.out.println("login refused: " + latestToast());
             return;

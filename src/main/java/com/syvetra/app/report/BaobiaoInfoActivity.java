@@ -1302,7 +1302,8 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
 
                 break;
             case "原纸入库清单":
-                PaperInListShowEntity paperInListShowEntity = paperInListShowEntityList.get(it);
+                // Read from the list on screen, which setPaperIn replaces with the supplier-filtered rows.
+                PaperInListShowEntity paperInListShowEntity = (PaperInListShowEntity) mListView.getAdapter().getItem(it);
                 strInfo = "纸类名称：" + paperInListShowEntity.getName()
                         + getString(R.string.paperin_title3) + paperInListShowEntity.getClassBig()
                         + getString(R.string.paperin_title4) + paperInListShowEntity.getClassSmall()

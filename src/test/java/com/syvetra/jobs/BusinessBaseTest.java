@@ -1,0 +1,232 @@
+package com.syvetra.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.syvetra.AppTestBase;
+import com.syvetra.app.R;
+import com.syvetra.app.list.TypeListActivity;
+import com.xc.http.OkHttpModel;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the business-request job tests share: opening lists and forms, picking from dialogs, photos and voice. */
+public abstract class BusinessBaseTest extends AppTestBase {
+
+    /** ButterKnife's click guard is static; a test that ended between a click and its re-enable leaves it shut. */
+    @Before
+    public void openClickGuard() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Taps a view, then lets the main thread run (ButterKnife takes the next click only after that). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of every cell that an adapter view's adapter gives, laid out or not. */
+    protected static String cells(AdapterView<?> view) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            out.append(texts(view.getAdapter().getView(i, null, view)));
+        }
+        return out.toString();
+    }
+
+    /** The business list of the given mIndex, as MoneyActivity's grid starts it. */
+    protected static ActivityController<TypeListActivity> openList(String mIndex) {
+        return openList(new Intent(app(), TypeListActivity.class).putExtra("mIndex", mIndex));
+    }
+
+    protected static ActivityController<TypeListActivity> openList(Intent intent) {
+        ActivityController<TypeListActivity> list = Robolectric.buildActivity(TypeListActivity.class, intent).setup();
+        waitFor("the list reply", () -> list.get().findViewById(R.id.list_nodata_rel).getVisibility() == View.VISIBLE
+                || listView(list.get()).getAdapter().getCount() > 0);
+        return list;
+    }
+
+    /** Lets every request in flight come back and be handled on the main thread. */
+    protected static void settle() {
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
+        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps "+" on a list; the list goes to the background while the form is in front. */
+    protected static <T extends Activity> ActivityController<T> tapAdd(ActivityController<TypeListActivity> list, Class<T> form) {
+        tap(list.get(), R.id.head_image_right);
+        Intent intent = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(form.getName(), intent.getComponent().getClassName());
+        list.pause().stop();
+        return Robolectric.buildActivity(form, intent).setup();
+    }
+
+    /** Brings the list back after the form closed (onRestart reloads it) and returns its first row's text. */
+    protected static String backToList(ActivityController<TypeListActivity> list, String expected) {
+        list.restart().resume();
+        waitFor("the reloaded list", () -> listView(list.get()).getAdapter().getCount() > 0
+                && row(list.get(), 0).contains(expected));
+        return row(list.get(), 0);
+    }
+
+    protected static ListView listView(Activity list) {
+        return list.findViewById(R.id.list_listview);
+    }
+
+    protected static String row(Activity list, int position) {
+        ListView view = listView(list);
+        return texts(view.getAdapter().getView(position, null, view));
+    }
+
+    /** Taps a row of the list and builds the detail screen that it starts. */
+    protected static <T extends Activity> T openRow(Activity list, int position, Class<T> detail) {
+        ListView view = listView(list);
+        view.performItemClick(view.getAdapter().getView(position, null, view), position, view.getAdapter().getItemId(position));
+        return next(list, detail);
+    }
+
+    /** Taps the item with the given text in the list of the dialog in front (BottomDialog). */
+    protected static void pickInDialog(String item) {
+        Dialog dialog = latestDialog();
+        assertTrue("no dialog showing", dialog != null && dialog.isShowing());
+        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        ListAdapter adapter = list.getAdapter();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (String.valueOf(adapter.getItem(i)).equals(item)) {
+                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+                return;
+            }
+            shown.append(adapter.getItem(i)).append(' ');
+        }
+        throw new AssertionError("no " + item + " in the dialog: " + shown);
+    }
+
+    /** Taps the item with the given text in the drop-down of a SpinnerEditText. */
+    protected static void pickInDropDown(View field, String item) {
+        field.performClick();
+        android.widget.ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertNotNull("no drop-down", popup);
+        ListAdapter adapter = popup.getListView().getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (String.valueOf(adapter.getItem(i)).equals(item)) {
+                popup.performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the drop-down");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void tapItem(AdapterView<?> grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getAdapter().getItemId(position));
+    }
+
+    /** Answers the image picker that the form started with a small real PNG picked in the gallery. */
+    protected static File answerPicker(Activity form, String name) {
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no picker started", started);
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+        File png = new File(app().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        return png;
+    }
+
+    protected static void grantRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Holds the record button and lets go. MediaRecorder's shadow writes nothing, so the bytes
+     * that the microphone would have given are put in the file that the recorder named.
+     */
+    protected static String record(View button, TextView fileName) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("松开保存", ((TextView) button).getText().toString());
+        idleFor(300);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("长按录音", ((TextView) button).getText().toString());
+        String path = fileName.getText().toString();
+        assertTrue(path, path.startsWith("/mnt/sdcard/xcxoa/") && path.endsWith(".amr"));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write("#!AMR\n0123456789".getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return path;
+    }
+
+    /** The newest record of a module table that the given user submitted. */
+    protected static Map<String, String> newest(String table, String userCode) {
+        Map<String, String> last = null;
+        for (Map<String, String> r : server.store.select(table, "UserCode", userCode)) {
+            if (last == null || Long.parseLong(r.get("SID")) > Long.parseLong(last.get("SID"))) {
+                last = r;
+            }
+        }
+        assertNotNull("nothing stored in " + table, last);
+        return last;
+    }
+}

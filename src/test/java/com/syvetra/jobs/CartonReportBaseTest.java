@@ -1,0 +1,133 @@
+package com.syvetra.jobs;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syvetra.AppTestBase;
+import com.syvetra.app.MoneyActivity;
+import com.syvetra.app.R;
+import com.syvetra.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** What the carton report tests share: the 纸箱报表 grid as the workbench opens it, rows, dates, dialogs. */
+public abstract class CartonReportBaseTest extends AppTestBase {
+
+    /**
+     * ButterKnife's click listeners take one click until a runnable posted to the main looper enables them again;
+     * that flag is static, so a test that ended before its looper ran would leave every later click ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void settle() {
+        idleFor(10);
+    }
+
+    /** The day today + offset as the screens write it. */
+    protected static String day(int offset) {
+        return LocalDate.now().plusDays(offset).toString();
+    }
+
+    /** The 纸箱报表 grid with the stored login of the user, as the workbench tile opens it (it sets xttype 1). */
+    protected static MoneyActivity cartonGrid(String alias) {
+        storeLogin(alias);
+        SpUtils.setSpUserValue("xttype", "1");
+        Intent intent = new Intent(app(), MoneyActivity.class).putExtra("type", "cartonreport");
+        return Robolectric.buildActivity(MoneyActivity.class, intent).setup().get();
+    }
+
+    /** Taps the grid cell with the given title. */
+    protected static void tapCell(MoneyActivity grid, String title) {
+        GridView cells = grid.findViewById(R.id.ami_gridview);
+        for (int i = 0; i < cells.getAdapter().getCount(); i++) {
+            View cell = cells.getAdapter().getView(i, null, cells);
+            if (texts(cell).trim().equals(title)) {
+                cells.performItemClick(cell, i, cells.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no cell " + title);
+    }
+
+    /** Taps the grid cell and builds the screen that it started. */
+    protected static <T extends Activity> T openCell(MoneyActivity grid, String title, Class<T> type) {
+        tapCell(grid, title);
+        return next(grid, type);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the view shows the text, then asserts it (so a wrong value shows in the failure). */
+    protected static void waitText(Activity activity, int id, String expected) {
+        try {
+            waitFor("text " + expected, () -> expected.equals(text(activity, id)));
+        } catch (AssertionError e) {
+            assertEquals(expected, text(activity, id));
+        }
+    }
+
+    protected static void waitToast(String expected) {
+        waitFor("toast " + expected, () -> expected.equals(latestToast()));
+    }
+
+    /** The text of one row as its adapter draws it. */
+    protected static String row(Activity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        return texts(list.getAdapter().getView(position, null, list));
+    }
+
+    protected static int rows(Activity activity, int listId) {
+        return ((ListView) activity.findViewById(listId)).getAdapter().getCount();
+    }
+
+    protected static void tapRow(Activity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        View view = list.getAdapter().getView(position, null, list);
+        list.performItemClick(view, position, list.getAdapter().getItemId(position));
+    }
+
+    protected static void longPressRow(Activity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        View view = list.getAdapter().getView(position, null, list);
+        list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getAdapter().getItemId(position));
+    }
+
+    /** Taps a date field and picks the day in the DatePickerDialog that it opens. */
+    protected static void pickDate(Activity activity, int fieldId, String date) {
+        activity.findViewById(fieldId).performClick();
+        assertTrue(latestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        LocalDate d = LocalDate.parse(date);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(50);
+    }
+
+    /** All that the latest dialog shows. */
+    protected static String dialogText() {
+        assertTrue("no dialog shows", latestDialog() != null && latestDialog().isShowing());
+        return texts(latestDialog().getWindow().getDecorView());
+    }
+}
