@@ -57,6 +57,7 @@ public abstract class BoardReportBaseTest extends AppTestBase {
         return next(grid, type);
     }
 
+
     protected static void tapCell(MoneyActivity grid, int position) {
         GridView cells = grid.findViewById(R.id.ami_gridview);
         cells.performItemClick(cells.getAdapter().getView(position, null, cells), position, position);

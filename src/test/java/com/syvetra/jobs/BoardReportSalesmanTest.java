@@ -1,6 +1,5 @@
 package com.syvetra.jobs;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -13,7 +12,6 @@ import com.syvetra.app.chart.ChartDayReportActivity;
 import com.syvetra.app.equipment.RepairStatisticsActivity;
 import com.syvetra.app.report.BaobiaoInfoActivity;
 import com.syvetra.app.report.BusinessManListActivity;
-import com.syvetra.app.report.OperationSummaryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -111,13 +109,14 @@ public class BoardReportSalesmanTest extends BoardReportBaseTest {
         assertEquals(TODAY.toString(), text(summary, R.id.abi_tv_beginTime));
         assertEquals(1, count(rows));
 
-        // 86: each salesman's share of today's orders as a pie, from the rows on screen. Last, because its
-        // animation runs the clock on, and then the summary's two lists keep re-laying each other out (their scroll
-        // listeners set each other's position on every layout), which never lets the looper go idle.
+        // 86: each salesman's share of today's orders as a pie, from the rows on screen
         click(summary, R.id.adi_btn_order);
         waitFor("the order figures", () -> count(rows) == 3);
         click(summary, R.id.adi_btn_bz);
-        RepairStatisticsActivity pie = next(summary, RepairStatisticsActivity.class);
+        Intent share = shadowOf(summary).getNextStartedActivity();
+        assertEquals(RepairStatisticsActivity.class.getName(), share.getComponent().getClassName());
+        // created only: the chart's 1.4 s sweep would otherwise be drawn frame by frame under every open screen
+        RepairStatisticsActivity pie = Robolectric.buildActivity(RepairStatisticsActivity.class, share).create().get();
         assertEquals("业务员订单汇总表-销售折前金额", text(pie, R.id.head_title));
         ListView legend = list(pie, R.id.arsi_listview);
         assertEquals(3, count(legend));
