@@ -59,6 +59,12 @@ public class StartApp extends AppTestBase {
         waitFor("the rights", () -> !com.syvetra.utils.SpUtils.getSpUserValue("powerstr").isEmpty());
         idleFor(500);
         print("workbench", texts(main.getWindow().getDecorView()));
+        android.widget.GridView grid = main.findViewById(R.id.fragment_work_gridview);
+        StringBuilder tiles = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            tiles.append(texts(grid.getAdapter().getView(i, null, grid)).trim()).append("  ");
+        }
+        print("workbench tiles", tiles.toString());
     }
 
     private static void print(String screen, String texts) {
