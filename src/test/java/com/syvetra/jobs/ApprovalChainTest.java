@@ -3,11 +3,9 @@ package com.syvetra.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -43,12 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 9, 10 and 16: the approver's waiting list, a decision in ToexamineActivity, the handled list. */
 public class ApprovalChainTest extends AppTestBase {
-
-    /** Taps a view and lets the main looper run what the tap posted (ButterKnife's debounce among it). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the workbench tile that shows the title; the 审核 tile also shows the waiting count. */
     static Intent tapWorkTile(MainFragmentActivity main, String title) {
@@ -118,22 +110,6 @@ public class ApprovalChainTest extends AppTestBase {
         tapRow(list, text);
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static String screen(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
@@ -164,7 +140,7 @@ public class ApprovalChainTest extends AppTestBase {
         assertTrue(screen(decision), screen(decision).contains("1234.5") && screen(decision).contains(remark)
                 && screen(decision).contains("等待：   李华"));
         ((EditText) decision.findViewById(R.id.ari_ed_bz)).setText("同意，请王总复核");
-        click(decision.findViewById(R.id.ari_btn_yes));
+        tap(decision.findViewById(R.id.ari_btn_yes));
         waitFor("the decision", decision::isFinishing);
 
         Map<String, String> record = server.store.first("Payment", "SID", sid);
@@ -191,7 +167,7 @@ public class ApprovalChainTest extends AppTestBase {
         waitFor("the request's detail", () -> screen(decision).contains("借款金额："));
         assertEquals("个人借款上报详情", ((android.widget.TextView) decision.findViewById(R.id.head_title)).getText().toString());
         ((EditText) decision.findViewById(R.id.ari_ed_bz)).setText("金额不符 & 请重报");
-        click(decision.findViewById(R.id.ari_btn_no));
+        tap(decision.findViewById(R.id.ari_btn_no));
         waitFor("the decision", decision::isFinishing);
 
         Map<String, String> record = server.store.first("LoanPersonal", "SID", sid);
@@ -206,7 +182,7 @@ public class ApprovalChainTest extends AppTestBase {
         String sid = submitAsZhangming(PaymentConfig.NEW_Payment_POST, "50", "越级审批" + System.nanoTime());
         ToexamineActivity decision = openDecision("wangqiang", sid, "付款审批");
         waitFor("the request's detail", () -> screen(decision).contains("上报人：张明"));
-        click(decision.findViewById(R.id.ari_btn_yes));
+        tap(decision.findViewById(R.id.ari_btn_yes));
         waitFor("the refusal", () -> "审批失败".equals(latestToast()));
         assertFalse(decision.isFinishing());
         assertEquals("1002", server.store.first("Payment", "SID", sid).get("NextLeaderCode"));

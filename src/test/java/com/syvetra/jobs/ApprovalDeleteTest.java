@@ -12,7 +12,6 @@ import com.xc.view.XcBasicDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.syvetra.jobs.ApprovalChainTest.click;
 import static com.syvetra.jobs.ApprovalChainTest.rowOf;
 import static com.syvetra.jobs.ApprovalChainTest.send;
 import static com.syvetra.jobs.ApprovalChainTest.submitAsZhangming;
@@ -31,7 +30,7 @@ public class ApprovalDeleteTest extends AppTestBase {
         XcBasicDialog confirm = (XcBasicDialog) latestDialog();
         String shown = texts(confirm.getWindow().getDecorView());
         assertTrue(shown, shown.contains("是否删除该审批流程") && shown.contains("备注：" + text));
-        click(confirm.findViewById(R.id.dialog_btn_left));
+        tap(confirm.findViewById(R.id.dialog_btn_left));
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import java.time.LocalDate;
 import java.util.Collections;
 
-import static com.syvetra.jobs.ApprovalChainTest.click;
 import static com.syvetra.jobs.ApprovalChainTest.fragment;
 import static com.syvetra.jobs.ApprovalChainTest.pickInDialog;
 import static com.syvetra.jobs.ApprovalChainTest.rowOf;
@@ -57,10 +56,10 @@ public class ApprovalListsTest extends AppTestBase {
     }
 
     private static void pickDate(Dialog filter, int field, LocalDate date) {
-        click(filter.findViewById(field));
+        tap(filter.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) latestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(date.toString(), ((TextView) filter.findViewById(field)).getText().toString());
     }
 
@@ -77,16 +76,16 @@ public class ApprovalListsTest extends AppTestBase {
         waitFor("the waiting list", () -> rowOf(waiting, tag + "合同") >= 0 && rowOf(waiting, tag + "旧函") >= 0
                 && rowOf(waiting, tag + "付款") >= 0);
 
-        click(ecamine.findViewById(R.id.head_image_right));
+        tap(ecamine.findViewById(R.id.head_image_right));
         idleFor(10);
         Dialog filter = latestDialog();
         assertTrue(filter.findViewById(R.id.dei_btn_pl).getVisibility() == View.VISIBLE);
         pickType(filter, "盖章申请");
         pickDate(filter, R.id.dei_btn_beginTime, LocalDate.now().minusDays(3));
         pickDate(filter, R.id.dei_btn_endTime, LocalDate.now());
-        click(filter.findViewById(R.id.dei_btn_user));
+        tap(filter.findViewById(R.id.dei_btn_user));
         pickInDialog(latestDialog(), "张明");
-        click(filter.findViewById(R.id.dei_btn_ok));
+        tap(filter.findViewById(R.id.dei_btn_ok));
 
         assertTrue(rowOf(waiting, tag + "合同") >= 0);
         assertEquals(-1, rowOf(waiting, tag + "旧函"));
@@ -97,11 +96,11 @@ public class ApprovalListsTest extends AppTestBase {
         View bar = ecamine.findViewById(R.id.fne_linbottom);
         assertEquals(View.VISIBLE, bar.getVisibility());
 
-        click(ecamine.findViewById(R.id.fne_tvState));
+        tap(ecamine.findViewById(R.id.fne_tvState));
         pickInDialog(latestDialog(), "批量同意");
         XcBasicDialog confirm = (XcBasicDialog) latestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确认是否批量同意"));
-        click(confirm.findViewById(R.id.dialog_btn_left));
+        tap(confirm.findViewById(R.id.dialog_btn_left));
         waitFor("the batch decision", () -> "1003".equals(server.store.first("Seal", "SID", fresh).get("NextLeaderCode")));
         assertEquals(-1, rowOf(waiting, tag + "合同"));
         assertEquals("1002", server.store.first("Seal", "SID", old).get("NextLeaderCode"));
@@ -125,11 +124,11 @@ public class ApprovalListsTest extends AppTestBase {
         idleFor(800);
         waitFor("the handled list", () -> rowOf(handled, tag + "维修") >= 0 && rowOf(handled, tag + "耗材") >= 0);
 
-        click(ecamine.findViewById(R.id.head_image_right));
+        tap(ecamine.findViewById(R.id.head_image_right));
         idleFor(10);
         Dialog search = latestDialog();
         ((EditText) search.findViewById(R.id.dei_ed_remark)).setText(tag + "维修");
-        click(search.findViewById(R.id.dei_btn_ok));
+        tap(search.findViewById(R.id.dei_btn_ok));
         waitFor("the search result", () -> rowOf(handled, tag + "耗材") < 0);
         assertEquals(1, handled.getAdapter().getCount());
         assertTrue(rowText(handled, 0).contains(tag + "维修"));
@@ -146,11 +145,11 @@ public class ApprovalListsTest extends AppTestBase {
         ListView related = fragment(ecamine, FragmentEcamineMy.class).getView().findViewById(R.id.fen_listview);
         waitFor("the related list", () -> rowOf(related, tag) >= 0 && rowOf(related, tag + "付款") >= 0);
 
-        click(ecamine.findViewById(R.id.head_image_right));
+        tap(ecamine.findViewById(R.id.head_image_right));
         idleFor(10);
         Dialog filter = latestDialog();
         pickType(filter, "采购申请");
-        click(filter.findViewById(R.id.dei_btn_ok));
+        tap(filter.findViewById(R.id.dei_btn_ok));
         assertEquals(-1, rowOf(related, tag + "付款"));
         for (int i = 0; i < related.getAdapter().getCount(); i++) {
             assertTrue(rowText(related, i), rowText(related, i).contains("采购申请"));

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.util.Map;
 
-import static com.syvetra.jobs.ApprovalChainTest.click;
 import static com.syvetra.jobs.ApprovalChainTest.screen;
 import static com.syvetra.jobs.ApprovalChainTest.send;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +57,7 @@ public class ApprovalScreensTest extends AppTestBase {
                 && shown.contains("永远") && shown.contains(remark));
 
         ((EditText) offer.findViewById(R.id.asi_edremork)).setText("同意特价");
-        click(offer.findViewById(R.id.asi_btnYes));
+        tap(offer.findViewById(R.id.asi_btnYes));
         waitFor("the decision", offer::isFinishing);
         record = server.store.first("Offer", "SID", sid);
         assertEquals("审批中", record.get("State"));
@@ -72,7 +71,7 @@ public class ApprovalScreensTest extends AppTestBase {
         SpecialOfferInfoActivity offer = openOffer("zhangming", sid, "0");
         waitFor("the offer", () -> screen(offer).contains("上报人： 张明"));
         assertFalse("no decision bar for the submitter", screen(offer).contains("同意"));
-        click(offer.findViewById(R.id.head_image_print));
+        tap(offer.findViewById(R.id.head_image_print));
 
         Intent chooser = shadowOf(offer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -99,13 +98,13 @@ public class ApprovalScreensTest extends AppTestBase {
         waitFor("the request", () -> screen(regest).contains("鑫源包装"));
         assertTrue(screen(regest), screen(regest).contains("陈经理") && screen(regest).contains("13700000009"));
 
-        click(regest.findViewById(R.id.aci_ed4));
+        tap(regest.findViewById(R.id.aci_ed4));
         Intent dial = shadowOf(regest).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000009", dial.getDataString());
 
         ((EditText) regest.findViewById(R.id.ari_ed_bz)).setText("资料不全");
-        click(regest.findViewById(R.id.ari_btn_no));
+        tap(regest.findViewById(R.id.ari_btn_no));
         waitFor("the decision", regest::isFinishing);
         assertEquals("审批成功", latestToast());
         Map<String, String> record = server.store.first("CustomRegest", "SID", sid);
@@ -130,14 +129,14 @@ public class ApprovalScreensTest extends AppTestBase {
                 + "&UserCode=1001&CoID=1&Longitude=&Latitude=");
         StockInfoActivity first = openStock("lihua", sid);
         assertEquals("采购申请", ((TextView) first.findViewById(R.id.head_title)).getText().toString());
-        click(first.findViewById(R.id.aci_btn_yes));
+        tap(first.findViewById(R.id.aci_btn_yes));
         waitFor("李华's decision", first::isFinishing);
         assertEquals("审批成功", latestToast());
         assertEquals("1003", server.store.first("Stock", "SID", sid).get("NextLeaderCode"));
 
         StockInfoActivity second = openStock("wangqiang", sid);
         ((EditText) second.findViewById(R.id.aci_ed_bz)).setText("可以采购");
-        click(second.findViewById(R.id.aci_btn_yes));
+        tap(second.findViewById(R.id.aci_btn_yes));
         waitFor("王强's decision", second::isFinishing);
         Map<String, String> record = server.store.first("Stock", "SID", sid);
         assertEquals("同意", record.get("State"));
@@ -145,7 +144,7 @@ public class ApprovalScreensTest extends AppTestBase {
 
         // a decision on a finished request is refused by the server; the screen stays
         StockInfoActivity again = openStock("wangqiang", sid);
-        click(again.findViewById(R.id.aci_btn_no));
+        tap(again.findViewById(R.id.aci_btn_no));
         waitFor("the refusal", () -> "审核失败".equals(latestToast()));
         assertFalse(again.isFinishing());
         assertEquals("同意", server.store.first("Stock", "SID", sid).get("State"));

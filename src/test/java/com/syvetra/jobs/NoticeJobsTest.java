@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-import static com.syvetra.jobs.ApprovalChainTest.click;
 import static com.syvetra.jobs.ApprovalChainTest.rowOf;
 import static com.syvetra.jobs.ApprovalChainTest.rowText;
 import static com.syvetra.jobs.ApprovalChainTest.send;
@@ -45,7 +44,7 @@ public class NoticeJobsTest extends AppTestBase {
         AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("最新公告", shadowOf(popup).getTitle().toString());
         assertEquals(remark, shadowOf(popup).getMessage().toString());
-        click(popup.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(popup.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(remark, SpUtils.getSpUserValue("noticeremark"));
 
         loginAs("zhangming", "123456");
@@ -63,16 +62,16 @@ public class NoticeJobsTest extends AppTestBase {
         ActivityController<NoticeListActivity> controller = Robolectric.buildActivity(NoticeListActivity.class).setup();
         NoticeListActivity list = controller.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.head_image_right).getVisibility());
-        click(list.findViewById(R.id.head_image_right));
+        tap(list.findViewById(R.id.head_image_right));
         NoticeAddActivity add = next(list, NoticeAddActivity.class);
 
         ((EditText) add.findViewById(R.id.ana_tvremark)).setText("周六全员参加消防演练");
-        click(add.findViewById(R.id.ana_btn_post));
+        tap(add.findViewById(R.id.ana_btn_post));
         assertEquals("请输入标题", latestToast());
         assertTrue(server.store.select("Notice", "Remark", "消防演练" + tag + "_-_周六全员参加消防演练").isEmpty());
 
         ((EditText) add.findViewById(R.id.ana_tvtitle)).setText("消防演练" + tag);
-        click(add.findViewById(R.id.ana_btn_post));
+        tap(add.findViewById(R.id.ana_btn_post));
         waitFor("the notice to be added", add::isFinishing);
         assertEquals("添加新公告成功", latestToast());
         Map<String, String> notice = server.store.first("Notice", "Remark", "消防演练" + tag + "_-_周六全员参加消防演练");
