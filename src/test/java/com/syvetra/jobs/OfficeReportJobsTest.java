@@ -106,7 +106,7 @@ public class OfficeReportJobsTest extends AppTestBase {
         SealInfoActivity detail = openFirstRow(list, SealInfoActivity.class, "采购合同盖公章两份");
         assertDetail(detail, "盖章申请", "采购合同盖公章两份", R.id.ari_tvContent);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("申请内容："));
-        assertEquals(View.GONE, detail.findViewById(R.id.ari_file_lin).getVisibility());
+        waitFor("the empty attachment block hidden", () -> detail.findViewById(R.id.ari_file_lin).getVisibility() == View.GONE);
     }
 
     @Test
