@@ -8,12 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +44,7 @@ import com.syvetra.app.R;
 import com.syvetra.app.user.IndexActivity;
 import com.syvetra.app.user.LoginActivity;
 import com.syvetra.utils.SpUtils;
+import com.xc.http.OkHttpModel;
 import dvr.Dvr;
 
 import static org.junit.Assert.assertEquals;
@@ -194,6 +199,72 @@ public abstract class AppTestBase {
     protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row or cell at the position of a list or grid. */
+    protected static void tap(AdapterView<?> view, int position) {
+        view.performItemClick(view.getAdapter().getView(position, null, (ViewGroup) view), position,
+                view.getAdapter().getItemId(position));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the dialog shown last (TitleDialog, BottomDialog...). */
+    protected static String dialogText() {
+        Dialog d = latestDialog();
+        assertTrue("a dialog is showing", d != null && d.isShowing());
+        return texts(d.getWindow().getDecorView());
+    }
+
+    /** Taps the item with the given text in the list of the dialog in front (BottomDialog). */
+    protected static void pickInDialog(String item) {
+        Dialog dialog = latestDialog();
+        assertTrue("no dialog showing", dialog != null && dialog.isShowing());
+        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        ListAdapter adapter = list.getAdapter();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (String.valueOf(adapter.getItem(i)).equals(item)) {
+                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+                return;
+            }
+            shown.append(adapter.getItem(i)).append(' ');
+        }
+        throw new AssertionError("no " + item + " in the dialog: " + shown);
+    }
+
+    /** Lets every request in flight come back and be handled on the main thread. */
+    protected static void settle() {
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
+        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The day today + offset as the screens write it. */
+    protected static String day(int offset) {
+        return LocalDate.now().plusDays(offset).toString();
+    }
+
+    /**
+     * Holds the record button and lets go. MediaRecorder's shadow writes nothing, so the bytes
+     * that the microphone would have given are put in the file that the recorder named.
+     */
+    protected static String record(View button, TextView fileName) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("松开保存", ((TextView) button).getText().toString());
+        idleFor(300);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("长按录音", ((TextView) button).getText().toString());
+        String path = fileName.getText().toString();
+        assertTrue(path, path.startsWith("/mnt/sdcard/xcxoa/") && path.endsWith(".amr"));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write("#!AMR\n0123456789".getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return path;
     }
 
     /** The first view of the given type in a view tree (the root included), or null. */

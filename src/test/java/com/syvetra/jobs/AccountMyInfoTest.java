@@ -1,6 +1,5 @@
 package com.syvetra.jobs;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.syvetra.AppTestBase;
 import com.syvetra.app.MainFragmentActivity;
@@ -56,10 +54,6 @@ public class AccountMyInfoTest extends AppTestBase {
         storeLogin(alias);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         return AccountSettingsTest.showTab(main, R.id.rb_myinfo);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** ButterKnife takes a click only after the looper has run since the last one. */
@@ -117,7 +111,7 @@ public class AccountMyInfoTest extends AppTestBase {
     public void changedPasswordIsNeededForTheNextLogin() {
         MainFragmentActivity main = myInfoTab("zhangming2");
         ListView items = main.findViewById(R.id.myinfo_listview);
-        AccountSettingsTest.tapRow(items, 0);
+        tap(items, 0);
         UpdatePassActivity pass = next(main, UpdatePassActivity.class);
         ((EditText) pass.findViewById(R.id.aui_edoldpass)).setText("123456");
         ((EditText) pass.findViewById(R.id.aui_ednewpass)).setText("zm2024");
@@ -211,7 +205,7 @@ public class AccountMyInfoTest extends AppTestBase {
     @Test
     public void contactIsAddedToTheAddressBook() {
         MainFragmentActivity main = myInfoTab("zhangming2");
-        AccountSettingsTest.tapRow(main.findViewById(R.id.myinfo_listview), 1);
+        tap(main.findViewById(R.id.myinfo_listview), 1);
         SettingPhoneActivity phone = next(main, SettingPhoneActivity.class);
         assertEquals("联系方式", text(phone, R.id.head_title));
         ((EditText) phone.findViewById(R.id.asi_newphone)).setText("13800000001");

@@ -61,10 +61,6 @@ public class AccountSettingsTest extends AppTestBase {
         return texts(list.getAdapter().getView(position, null, list)).trim();
     }
 
-    static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
     static String dialogText(Dialog dialog) {
         return texts(dialog.getWindow().getDecorView());
     }
@@ -106,7 +102,7 @@ public class AccountSettingsTest extends AppTestBase {
     public void permissionRowOpensTheAppsSystemSettings() {
         MainFragmentActivity main = settingsTab("lihua");
         assertEquals("权限管理", rowText(list(main), 0));
-        tapRow(list(main), 0);
+        tap(list(main), 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals("package:com.syvetra.app", intent.getDataString());
@@ -115,11 +111,11 @@ public class AccountSettingsTest extends AppTestBase {
     @Test
     public void notificationRowConfirmsOrLeadsToTheNotificationSettings() {
         MainFragmentActivity main = settingsTab("lihua");
-        tapRow(list(main), 1);
+        tap(list(main), 1);
         assertEquals("已经获得通知权限", latestToast());
 
         shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        tapRow(list(main), 1);
+        tap(list(main), 1);
         Dialog ask = latestDialog();
         assertTrue(dialogText(ask).contains("提醒\n检测到通知权限没有打开，请前往开启"));
         ask.findViewById(R.id.dialog_btn_right).performClick();
@@ -131,7 +127,7 @@ public class AccountSettingsTest extends AppTestBase {
     @Test
     public void qrCodeScreenEncodesTheDownloadPageAndOpensIt() throws Exception {
         MainFragmentActivity main = settingsTab("lihua");
-        tapRow(list(main), 2);
+        tap(list(main), 2);
         QrCodeActivity qr = next(main, QrCodeActivity.class);
         ListView projects = qr.findViewById(R.id.mListView);
         assertEquals(6, projects.getAdapter().getCount());
@@ -156,7 +152,7 @@ public class AccountSettingsTest extends AppTestBase {
     @Test
     public void qrCodeIsSharedAsAnImage() {
         MainFragmentActivity main = settingsTab("lihua");
-        tapRow(list(main), 2);
+        tap(list(main), 2);
         QrCodeActivity qr = next(main, QrCodeActivity.class);
         qr.findViewById(R.id.ahb_right_image).performClick();
         Intent chooser = shadowOf(qr).getNextStartedActivity();
@@ -170,7 +166,7 @@ public class AccountSettingsTest extends AppTestBase {
     @Test
     public void qrCodeIsSavedToTheGallery() {
         MainFragmentActivity main = settingsTab("lihua");
-        tapRow(list(main), 2);
+        tap(list(main), 2);
         QrCodeActivity qr = next(main, QrCodeActivity.class);
         qr.findViewById(R.id.btnSave).performClick();
         assertEquals("二维码图片已经保存到手机", latestToast());
@@ -187,13 +183,13 @@ public class AccountSettingsTest extends AppTestBase {
         assertTrue(before, before.matches("删除审核相关文件  （\\d+\\.\\d+MB）")
                 && Double.parseDouble(before.replaceAll("[^0-9.]", "")) >= 3.0);
 
-        tapRow(list(main), 3);
+        tap(list(main), 3);
         Dialog ask = latestDialog();
         assertTrue(dialogText(ask).contains("提示\n是否删除与审核相关的文件？"));
         ask.findViewById(R.id.dialog_btn_right).performClick();
         assertTrue(new File(CostUtils.FILEPATH, "voice-test.amr").exists());
 
-        tapRow(list(main), 3);
+        tap(list(main), 3);
         latestDialog().findViewById(R.id.dialog_btn_left).performClick();
         assertFalse(new File(CostUtils.FILEPATH).exists());
         assertEquals("删除审核相关文件  （0.0MB）", rowText(list(main), 3));
@@ -208,7 +204,7 @@ public class AccountSettingsTest extends AppTestBase {
 
         MainFragmentActivity main = settingsTab("lihua");
         assertEquals("当前版本：1.0", rowText(list(main), 4));
-        tapRow(list(main), 4);
+        tap(list(main), 4);
         assertTrue(dialogText(latestDialog()).contains("版本更新内容\n" + remark + "\n"));
     }
 
@@ -216,7 +212,7 @@ public class AccountSettingsTest extends AppTestBase {
     public void leavingGoesHomeAndKeepsTheLogin() {
         MainFragmentActivity main = settingsTab("lihua");
         assertEquals("退出登录", rowText(list(main), 6));
-        tapRow(list(main), 6);
+        tap(list(main), 6);
         Intent home = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));

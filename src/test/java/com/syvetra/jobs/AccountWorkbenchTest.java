@@ -103,7 +103,7 @@ public class AccountWorkbenchTest extends AppTestBase {
         MainFragmentActivity main = AccountSettingsTest.showTab(loginAs("lihua", "123456"), R.id.rb_setting);
         ListView settings = AccountSettingsTest.list(main);
         assertEquals("设置首页功能显示", AccountSettingsTest.rowText(settings, 5));
-        AccountSettingsTest.tapRow(settings, 5);
+        tap(settings, 5);
         WorkListActivity works = next(main, WorkListActivity.class);
         ListView rows = works.findViewById(R.id.aual_listview);
         assertEquals(14, rows.getAdapter().getCount());

@@ -30,7 +30,6 @@ import java.time.LocalDate;
 import java.util.Collections;
 
 import static com.syvetra.jobs.ApprovalChainTest.fragment;
-import static com.syvetra.jobs.ApprovalChainTest.pickInDialog;
 import static com.syvetra.jobs.ApprovalChainTest.rowOf;
 import static com.syvetra.jobs.ApprovalChainTest.rowText;
 import static com.syvetra.jobs.ApprovalChainTest.send;
@@ -84,7 +83,7 @@ public class ApprovalListsTest extends AppTestBase {
         pickDate(filter, R.id.dei_btn_beginTime, LocalDate.now().minusDays(3));
         pickDate(filter, R.id.dei_btn_endTime, LocalDate.now());
         tap(filter.findViewById(R.id.dei_btn_user));
-        pickInDialog(latestDialog(), "张明");
+        ApprovalChainTest.pickInDialog(latestDialog(), "张明");
         tap(filter.findViewById(R.id.dei_btn_ok));
 
         assertTrue(rowOf(waiting, tag + "合同") >= 0);
@@ -97,7 +96,7 @@ public class ApprovalListsTest extends AppTestBase {
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         tap(ecamine.findViewById(R.id.fne_tvState));
-        pickInDialog(latestDialog(), "批量同意");
+        ApprovalChainTest.pickInDialog(latestDialog(), "批量同意");
         XcBasicDialog confirm = (XcBasicDialog) latestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确认是否批量同意"));
         tap(confirm.findViewById(R.id.dialog_btn_left));

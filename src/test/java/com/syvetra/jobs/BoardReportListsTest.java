@@ -34,7 +34,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         waitRows(rows, 3);
         assertEquals("65000.00\n35000.00", text(receipts, R.id.abi_txt2));
         assertEquals("30000.00\n3", text(receipts, R.id.abi_txt4));
-        tapRow(rows, 0);
+        tap(rows, 0);
         String detail = dialogText();
         assertTrue(detail, detail.contains("客户简称：鑫达纸品") && detail.contains("收款金额：15000")
                 && detail.contains("结账方式：现金") && detail.contains("李华"));
@@ -51,7 +51,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         waitRows(back, 2);
         assertTrue(text(returns, R.id.abi_txt2), text(returns, R.id.abi_txt2).startsWith("90.50\n"));
         assertEquals("35.00\n70\n88.17", text(returns, R.id.abi_txt4).substring(0, text(returns, R.id.abi_txt4).lastIndexOf('\n')));
-        tapRow(back, 1);
+        tap(back, 1);
         detail = dialogText();
         assertTrue(detail, detail.contains("客户简称：金鼎家具") && detail.contains("退货原因：压线不良")
                 && detail.contains("退货金额：52") && detail.contains("送货单号：SD0002"));
@@ -76,14 +76,14 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         assertEquals("tel:13800000001", dial.getDataString());
         sheet.dismiss();
 
-        tapRow(rows, 3);
+        tap(rows, 3);
         BusinessManListActivity lines = next(tallies, BusinessManListActivity.class);
         assertEquals("理货单详细-LH0001-纸板", text(lines, R.id.abi_tv_title));
         ListView orders = list(lines, R.id.abi_listview);
         waitRows(orders, 2);
         // five-layer squares: 1500 × 0.405 × 3/5 + 300 × 0.91 × 5/5
         assertEquals("2547\n637.5", text(lines, R.id.abi_txt2));
-        tapRow(orders, 1);
+        tap(orders, 1);
         String detail = dialogText();
         assertTrue(detail, detail.contains("客户简称：鑫达纸品") && detail.contains("本次送货：300")
                 && detail.contains("送货单号：SD0005") && detail.contains("订单编号：PB0005"));
@@ -101,7 +101,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         // 1700 × 3.6 + 1100 × 3.1 + 1000 × 3.0 + 1400 × 3.05 + 2900 × 4.2
         assertEquals("4\n29600.00", text(stock, R.id.abi_txt4));
 
-        tapRow(rows, 1);
+        tap(rows, 1);
         BusinessManListActivity rolls = next(stock, BusinessManListActivity.class);
         assertEquals("原纸仓存-纸板-B120", text(rolls, R.id.abi_tv_title));
         ListView b120 = list(rolls, R.id.abi_listview);
@@ -113,7 +113,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         assertEquals("统计", text(stock, R.id.abi_tvDetail));
         waitRows(rows, 6);
         assertTrue(text(stock, R.id.abi_txt2).endsWith("\n6"));
-        tapRow(rows, 0);
+        tap(rows, 0);
         assertEquals("A160", next(stock, BusinessManListActivity.class).getIntent().getStringExtra("PaperCode"));
     }
 
@@ -125,14 +125,14 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         ListView layers = list(notPlanned, R.id.abi_listview);
         waitRows(layers, 2);
         assertEquals("3244.50\n1050\n2", text(notPlanned, R.id.abi_txt2).substring(0, 14));
-        tapRow(layers, 0);
+        tap(layers, 0);
         BusinessManListActivity three = next(notPlanned, BusinessManListActivity.class);
         assertEquals("未排订单明细-纸板-3层", text(three, R.id.abi_tv_title));
         ListView orders = list(three, R.id.abi_listview);
         waitRows(orders, 1);
         assertTrue(row(orders, 0), row(orders, 0).contains("鑫达纸品") && row(orders, 0).contains("1500x800"));
         assertTrue(text(three, R.id.abi_txt2), text(three, R.id.abi_txt2).startsWith("1\n600\n"));
-        tapRow(orders, 0);
+        tap(orders, 0);
         assertTrue(dialogText(), dialogText().contains("客户简称：鑫达纸品") && dialogText().contains("订单编号：PB0002"));
         latestDialog().dismiss();
 
@@ -143,7 +143,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         waitRows(customers, 2);
         assertTrue(row(customers, 0), row(customers, 0).contains("宏远商贸"));
         assertTrue(text(boards, R.id.abi_txt2), text(boards, R.id.abi_txt2).startsWith("2236.28\n787.0\n"));
-        tapRow(customers, 1);
+        tap(customers, 1);
         BusinessManListActivity xinda = next(boards, BusinessManListActivity.class);
         assertEquals("仓存明细-纸板-鑫达纸品", text(xinda, R.id.abi_tv_title));
         ListView stockOrders = list(xinda, R.id.abi_listview);
@@ -167,7 +167,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
                 sd0001 = i;
             }
         }
-        tapRow(rows, sd0001);
+        tap(rows, sd0001);
         BusinessManListActivity note = next(notes, BusinessManListActivity.class);
         assertEquals("送货单详细-纸板-SD0001", text(note, R.id.abi_tv_title));
         ListView lines = list(note, R.id.abi_listview);
@@ -195,7 +195,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         waitRows(customers, 1);
         assertTrue(row(customers, 0), row(customers, 0).contains("鑫达纸品"));
         assertTrue(text(debts, R.id.abi_txt4), text(debts, R.id.abi_txt4).endsWith("\n1092.00\n0.00\n1"));
-        tapRow(customers, 0);
+        tap(customers, 0);
         String detail = dialogText();
         assertTrue(detail, detail.contains("1092.00") && detail.contains("信用余额：148908.00") && detail.contains("瑞安鑫达纸品厂"));
     }
@@ -215,7 +215,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         ListView shown = list(inbound, R.id.abi_listview);
         assertEquals(3, count(shown));
         assertTrue(text(inbound, R.id.abi_txt2), text(inbound, R.id.abi_txt2).startsWith("3\n5.00\n12820.00\n"));
-        tapRow(shown, 1);
+        tap(shown, 1);
         String detail = dialogText();
         assertTrue(detail, detail.contains("YZ0003") && detail.contains("山鹰纸业"));
         latestDialog().dismiss();
@@ -231,7 +231,7 @@ public class BoardReportListsTest extends BoardReportBaseTest {
         pickDate(TODAY);
         waitFor("today's rolls", () -> count(machine) == 2);
         assertEquals("2\n539.00\n2049.30", text(used, R.id.abi_txt2));
-        tapRow(machine, 0);
+        tap(machine, 0);
         assertTrue(dialogText(), dialogText().contains("YZ0001") && dialogText().contains("用纸金额：1444.8"));
     }
 }

@@ -89,7 +89,7 @@ public class BoardReportSalesmanTest extends BoardReportBaseTest {
         waitFor("the delivery figures", () -> count(rows) == 2 && row(rows, 0).contains("1455.00"));
         assertEquals("李华", names.getAdapter().getItem(1));
         assertTrue(row(rows, 1), row(rows, 1).contains("1092.00"));
-        tapRow(rows, 0);
+        tap(rows, 0);
         BusinessManListActivity orders = next(summary, BusinessManListActivity.class);
         assertEquals("订单明细-纸板-张明", text(orders, R.id.abi_tv_title));
         ListView lines = list(orders, R.id.abi_listview);
@@ -150,7 +150,7 @@ public class BoardReportSalesmanTest extends BoardReportBaseTest {
         assertTrue(row(orders, 0), row(orders, 0).contains("PB0001") && row(orders, 0).contains("2416"));
         assertEquals("订单数量：\n订单金额：\n回签数量：", text(mine, R.id.abi_txt1));
         assertEquals("800\n2416.00\n0", text(mine, R.id.abi_txt2));
-        tapRow(orders, 0);
+        tap(orders, 0);
         String detail = dialogText();
         assertTrue(detail, detail.contains("客户简称：宏远商贸") && detail.contains("订单编号：PB0001") && !detail.contains("原纸金额"));
         latestDialog().dismiss();

@@ -74,7 +74,7 @@ public class BoardReportScreensTest extends BoardReportBaseTest {
         waitRows(rows, 1);
         assertEquals("600", text(alerts, R.id.abi_txt2));
         assertEquals("1", text(alerts, R.id.abi_txt4));
-        tapRow(rows, 0);
+        tap(rows, 0);
         assertTrue(dialogText(), dialogText().contains("PB0002") && dialogText().contains("客户简称：鑫达纸品"));
         latestDialog().dismiss();
 
@@ -124,7 +124,7 @@ public class BoardReportScreensTest extends BoardReportBaseTest {
         click(plan, R.id.pol_btn_selectrow);
         ListView found = list(plan, R.id.pol_hlistview);
         assertEquals(1, count(found));
-        tapRow(found, 0);
+        tap(found, 0);
         assertTrue(dialogText(), dialogText().contains("客户简称：鑫达纸品") && dialogText().contains("PB0005"));
         latestDialog().dismiss();
 
@@ -150,7 +150,7 @@ public class BoardReportScreensTest extends BoardReportBaseTest {
             waitRows(rows, 2);
             assertTrue(text(done, R.id.pdi_txt2), text(done, R.id.pdi_txt2).startsWith("750\n500\n2\n"));
             assertTrue(text(done, R.id.pdi_txt4), text(done, R.id.pdi_txt4).startsWith("6\n1\n0:6:30\n"));
-            tapRow(rows, 0);
+            tap(rows, 0);
             assertTrue(dialogText(), dialogText().contains("WG0001") && dialogText().contains("PB0001"));
             latestDialog().dismiss();
 

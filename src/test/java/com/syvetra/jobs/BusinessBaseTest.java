@@ -1,53 +1,32 @@
 package com.syvetra.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.syvetra.AppTestBase;
 import com.syvetra.app.R;
 import com.syvetra.app.list.TypeListActivity;
-import com.xc.http.OkHttpModel;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the business-request job tests share: opening lists and forms, picking from dialogs, photos and voice. */
 public abstract class BusinessBaseTest extends AppTestBase {
 
-    /** ButterKnife's click guard is static; a test that ended between a click and its re-enable leaves it shut. */
-    @Before
-    public void openClickGuard() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     protected static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The text of every cell that an adapter view's adapter gives, laid out or not. */
@@ -69,13 +48,6 @@ public abstract class BusinessBaseTest extends AppTestBase {
         waitFor("the list reply", () -> list.get().findViewById(R.id.list_nodata_rel).getVisibility() == View.VISIBLE
                 || listView(list.get()).getAdapter().getCount() > 0);
         return list;
-    }
-
-    /** Lets every request in flight come back and be handled on the main thread. */
-    protected static void settle() {
-        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
-        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps "+" on a list; the list goes to the background while the form is in front. */
@@ -111,23 +83,6 @@ public abstract class BusinessBaseTest extends AppTestBase {
         return next(list, detail);
     }
 
-    /** Taps the item with the given text in the list of the dialog in front (BottomDialog). */
-    protected static void pickInDialog(String item) {
-        Dialog dialog = latestDialog();
-        assertTrue("no dialog showing", dialog != null && dialog.isShowing());
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        ListAdapter adapter = list.getAdapter();
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (String.valueOf(adapter.getItem(i)).equals(item)) {
-                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-                return;
-            }
-            shown.append(adapter.getItem(i)).append(' ');
-        }
-        throw new AssertionError("no " + item + " in the dialog: " + shown);
-    }
-
     /** Taps the item with the given text in the drop-down of a SpinnerEditText. */
     protected static void pickInDropDown(View field, String item) {
         field.performClick();
@@ -145,26 +100,6 @@ public abstract class BusinessBaseTest extends AppTestBase {
 
     protected static void tapItem(AdapterView<?> grid, int position) {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getAdapter().getItemId(position));
-    }
-
-    /**
-     * Holds the record button and lets go. MediaRecorder's shadow writes nothing, so the bytes
-     * that the microphone would have given are put in the file that the recorder named.
-     */
-    protected static String record(View button, TextView fileName) {
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals("松开保存", ((TextView) button).getText().toString());
-        idleFor(300);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals("长按录音", ((TextView) button).getText().toString());
-        String path = fileName.getText().toString();
-        assertTrue(path, path.startsWith("/mnt/sdcard/xcxoa/") && path.endsWith(".amr"));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            out.write("#!AMR\n0123456789".getBytes("UTF-8"));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return path;
     }
 
     /** The newest record of a module table that the given user submitted. */

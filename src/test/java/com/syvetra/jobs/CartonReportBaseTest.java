@@ -7,18 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.syvetra.AppTestBase;
 import com.syvetra.app.MoneyActivity;
 import com.syvetra.app.R;
 import com.syvetra.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -26,27 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** What the carton report tests share: the 纸箱报表 grid as the workbench opens it, rows, dates, dialogs. */
 public abstract class CartonReportBaseTest extends AppTestBase {
-
-    /**
-     * ButterKnife's click listeners take one click until a runnable posted to the main looper enables them again;
-     * that flag is static, so a test that ended before its looper ran would leave every later click ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void settle() {
-        idleFor(10);
-    }
-
-    /** The day today + offset as the screens write it. */
-    protected static String day(int offset) {
-        return LocalDate.now().plusDays(offset).toString();
-    }
 
     /** The 纸箱报表 grid with the stored login of the user, as the workbench tile opens it (it sets xttype 1). */
     protected static MoneyActivity cartonGrid(String alias) {
@@ -75,10 +50,6 @@ public abstract class CartonReportBaseTest extends AppTestBase {
         return next(grid, type);
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the view shows the text, then asserts it (so a wrong value shows in the failure). */
     protected static void waitText(Activity activity, int id, String expected) {
         try {
@@ -103,9 +74,7 @@ public abstract class CartonReportBaseTest extends AppTestBase {
     }
 
     protected static void tapRow(Activity activity, int listId, int position) {
-        ListView list = activity.findViewById(listId);
-        View view = list.getAdapter().getView(position, null, list);
-        list.performItemClick(view, position, list.getAdapter().getItemId(position));
+        tap((ListView) activity.findViewById(listId), position);
     }
 
     protected static void longPressRow(Activity activity, int listId, int position) {
@@ -123,11 +92,5 @@ public abstract class CartonReportBaseTest extends AppTestBase {
         picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(50);
-    }
-
-    /** All that the latest dialog shows. */
-    protected static String dialogText() {
-        assertTrue("no dialog shows", latestDialog() != null && latestDialog().isShowing());
-        return texts(latestDialog().getWindow().getDecorView());
     }
 }

@@ -1,7 +1,6 @@
 package com.syvetra.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -12,8 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -27,7 +24,6 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
 import com.syvetra.AppTestBase;
 import com.syvetra.map.GetLocationInfo;
-import com.xc.http.OkHttpModel;
 
 import org.junit.Before;
 import org.robolectric.annotation.Config;
@@ -37,15 +33,12 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.ForType;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -178,37 +171,8 @@ public abstract class FieldBaseTest extends AppTestBase {
         Streets.put(latitude, longitude, address);
     }
 
-    /** Lets every request in flight come back and be handled on the main thread. */
-    protected static void settle() {
-        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
-        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static String shown(Activity screen) {
         return texts(screen.getWindow().getDecorView());
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the item with the given text in the list of the dialog in front. */
-    protected static void pickInDialog(String item) {
-        Dialog dialog = latestDialog();
-        assertTrue("no dialog showing", dialog != null && dialog.isShowing());
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        ListAdapter adapter = list.getAdapter();
-        StringBuilder seen = new StringBuilder();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (String.valueOf(adapter.getItem(i)).equals(item) || texts(row).contains(item)) {
-                list.performItemClick(row, i, adapter.getItemId(i));
-                return;
-            }
-            seen.append(texts(row).replace('\n', ' ')).append("| ");
-        }
-        throw new AssertionError("no " + item + " in the dialog: " + seen);
     }
 
     /** The visible TextView under root whose text starts with the given text (a calendar day, a row). */
@@ -242,23 +206,6 @@ public abstract class FieldBaseTest extends AppTestBase {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, to, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Holds the record button and lets go; the shadow recorder writes nothing, so the test puts the sound in the named file. */
-    protected static String record(View button, TextView fileName) {
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals("松开保存", ((TextView) button).getText().toString());
-        idleFor(300);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals("长按录音", ((TextView) button).getText().toString());
-        String path = fileName.getText().toString();
-        assertTrue(path, path.endsWith(".amr"));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            out.write("#!AMR\n0123456789".getBytes("UTF-8"));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return path;
     }
 
     /** The newest row of a table that a user made (rows are kept in insertion order). */

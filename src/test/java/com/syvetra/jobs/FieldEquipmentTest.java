@@ -2,7 +2,6 @@ package com.syvetra.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -33,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class FieldEquipmentTest extends FieldBaseTest {
 
-    private static void tapCell(AdapterView<?> grid, int position) {
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getAdapter().getItemId(position));
-    }
-
     private static String firstRow(Activity list) {
         ListView rows = list.findViewById(R.id.acl_listview);
         return rows.getAdapter() == null || rows.getAdapter().getCount() == 0 ? "" : texts(rows.getAdapter().getView(0, null, rows));
@@ -53,7 +48,7 @@ public class FieldEquipmentTest extends FieldBaseTest {
         assertEquals("设备维修", text(grid, R.id.head_title));
 
         // job 116: 维修申请 opens the fault reports
-        tapCell(grid.findViewById(R.id.ami_gridview), 0);
+        tap(grid.findViewById(R.id.ami_gridview), 0);
         ActivityController<EquipmentListInfoActivity> list = Robolectric.buildActivity(EquipmentListInfoActivity.class,
                 shadowOf(grid).getNextStartedActivity()).setup();
         assertEquals("维修上报记录", text(list.get(), R.id.head_title));
@@ -109,7 +104,7 @@ public class FieldEquipmentTest extends FieldBaseTest {
 
         // job 118: its progress
         ListView rows = list.get().findViewById(R.id.acl_listview);
-        tapCell(rows, 0);
+        tap(rows, 0);
         EquipmentInfoActivity info = next(list.get(), EquipmentInfoActivity.class);
         settle();
         assertEquals("上报进度", text(info, R.id.head_title));
@@ -121,7 +116,7 @@ public class FieldEquipmentTest extends FieldBaseTest {
         assertEquals(1, ((GridView) info.findViewById(R.id.ari_gridview)).getAdapter().getCount());
 
         // job 117: 维修记录 lists the same reports
-        tapCell(grid.findViewById(R.id.ami_gridview), 2);
+        tap(grid.findViewById(R.id.ami_gridview), 2);
         RepairListInfoActivity repairs = Robolectric.buildActivity(RepairListInfoActivity.class,
                 shadowOf(grid).getNextStartedActivity()).setup().get();
         assertEquals("设备维修记录", text(repairs, R.id.head_title));

@@ -2,7 +2,6 @@ package com.syvetra.jobs;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -39,10 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 129 (write a journal entry with a photo and voice), 130 (list mine), 131 (view one with its review trail) and 126 (where it was written). */
 public class FieldJournalTest extends FieldBaseTest {
 
-    private static void tapCell(AdapterView<?> grid, int position) {
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getAdapter().getItemId(position));
-    }
-
     /** The first reviewer decides on his own phone (the request that the approval screens send). */
     private static void approveAs(String leaderCode, String sid, String remark) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -76,7 +71,7 @@ public class FieldJournalTest extends FieldBaseTest {
         assertEquals("工作日志", text(form, R.id.head_title));
         assertEquals(View.GONE, form.findViewById(R.id.afi_lin_money).getVisibility());
         GridView photos = form.findViewById(R.id.afi_gridview);
-        tapCell(photos, 0);
+        tap(photos, 0);
         answerPicker(form, "journal");
         assertEquals(2, photos.getAdapter().getCount());
         record(form.findViewById(R.id.afi_gridview_btnluyin), (TextView) form.findViewById(R.id.tvMusicName));

@@ -16,9 +16,7 @@ import com.syvetra.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,12 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 123–125 on MapInfoActivity (everyone's latest position, one colleague's last, a colleague's day) and job 126's map. */
 public class FieldMapTest extends FieldBaseTest {
-
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
 
     private static void fix(String userCode, String userName, String latitude, String longitude, String address, String setDate) {
         Map<String, String> row = new HashMap<>();

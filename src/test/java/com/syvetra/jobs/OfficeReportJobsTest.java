@@ -2,7 +2,6 @@ package com.syvetra.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,21 +21,13 @@ import com.syvetra.app.list.TypeReportActivity;
 import com.syvetra.app.personnelmatters.important.ImportantInfoActivity;
 import com.syvetra.utils.SpUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OfficeReportJobsTest extends AppTestBase {
 
     @Test
-    public void hrImportantMatterFromTheWorkbenchWithAPhoto() throws IOException {
+    public void hrImportantMatterFromTheWorkbenchWithAPhoto() {
         MainFragmentActivity main = loginAs("zhangming", "123456");
         MoneyActivity grid = Robolectric.buildActivity(MoneyActivity.class, tapTile(main, "人事")).setup().get();
         assertEquals("人事上报列表", title(grid));
@@ -70,7 +61,7 @@ public class OfficeReportJobsTest extends AppTestBase {
 
         AdapterView<?> photos = form.findViewById(R.id.afi_gridview);
         tap(photos, 0);
-        pickPhoto(form, png("hr.png"));
+        answerPicker(form, "hr");
         assertEquals(2, photos.getAdapter().getCount());
         ((EditText) form.findViewById(R.id.afi_ed_bz)).setText("车间新员工入职培训");
         click(form.findViewById(R.id.afi_btn_post));
@@ -182,21 +173,6 @@ public class OfficeReportJobsTest extends AppTestBase {
         assertTrue(server.store.rows("Stock").isEmpty());
     }
 
-    /**
-     * ButterKnife ignores clicks until the main looper runs the task that a click posts; a test
-     * that ended right after a click leaves that task unrun for the next one.
-     */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        allowClicks();
-    }
-
-    static void allowClicks() throws ReflectiveOperationException {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     // ---- the steps that the jobs share ----
 
     /** A tap, after which the screen gets its turn, as between two taps of a user. */
@@ -207,11 +183,6 @@ public class OfficeReportJobsTest extends AppTestBase {
 
     static String title(Activity screen) {
         return ((TextView) screen.findViewById(R.id.head_title)).getText().toString();
-    }
-
-    static void tap(AdapterView<?> view, int position) {
-        view.performItemClick(view.getAdapter().getView(position, null, (ViewGroup) view), position,
-                view.getAdapter().getItemId(position));
     }
 
     static ListAdapter adapter(Activity screen, int id) {
@@ -274,27 +245,5 @@ public class OfficeReportJobsTest extends AppTestBase {
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("上报人：张明"));
         assertTrue(shown, shown.contains("审批中   等待：   李华   审批"));
-    }
-
-    /** A small real PNG in a temporary folder, as a gallery would hold it. */
-    static File png(String name) throws IOException {
-        File dir = new File(app().getCacheDir(), "gallery");
-        dir.mkdirs();
-        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                image.setRGB(x, y, x < 20 ? Color.ORANGE.getRGB() : Color.BLUE.getRGB());
-            }
-        }
-        File file = new File(dir, name);
-        ImageIO.write(image, "png", file);
-        return file;
-    }
-
-    /** Answers the picker that the screen started with the given file. */
-    static void pickPhoto(Activity screen, File file) {
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

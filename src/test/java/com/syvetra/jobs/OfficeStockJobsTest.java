@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.syvetra.AppTestBase;
 import com.syvetra.app.R;
@@ -13,12 +12,10 @@ import com.syvetra.app.administration.stock.StockAddInfoActivity;
 import com.syvetra.app.administration.stock.StockInfoActivity;
 import com.syvetra.app.list.TypeListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -26,24 +23,16 @@ import static com.syvetra.jobs.OfficeReportJobsTest.adapter;
 import static com.syvetra.jobs.OfficeReportJobsTest.click;
 import static com.syvetra.jobs.OfficeReportJobsTest.add;
 import static com.syvetra.jobs.OfficeReportJobsTest.openFirstRow;
-import static com.syvetra.jobs.OfficeReportJobsTest.pickPhoto;
-import static com.syvetra.jobs.OfficeReportJobsTest.png;
 import static com.syvetra.jobs.OfficeReportJobsTest.submitted;
 import static com.syvetra.jobs.OfficeReportJobsTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 53–55: a purchase request with item rows and a photo, its list and its detail. */
 public class OfficeStockJobsTest extends AppTestBase {
 
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        OfficeReportJobsTest.allowClicks();
-    }
-
     @Test
-    public void purchaseRequestStoresTheFirstItemRowAndItsPhoto() throws IOException {
+    public void purchaseRequestStoresTheFirstItemRowAndItsPhoto() {
         storeLogin("zhangming");
         ActivityController<TypeListActivity> list = Robolectric.buildActivity(TypeListActivity.class,
                 new Intent(app(), TypeListActivity.class).putExtra("mIndex", "9")).setup();
@@ -78,7 +67,7 @@ public class OfficeStockJobsTest extends AppTestBase {
         type(rows, 1, R.id.lsi_tv_amount, "5");
 
         click(form.findViewById(R.id.asai_photo));
-        pickPhoto(form, png("stock.png"));
+        answerPicker(form, "stock");
         assertEquals(1, ((android.widget.GridView) form.findViewById(R.id.asai_gridview)).getAdapter().getCount());
 
         int before = server.store.rows("Stock").size();
@@ -108,9 +97,5 @@ public class OfficeStockJobsTest extends AppTestBase {
 
     private static void type(LinearLayout rows, int row, int field, String value) {
         ((EditText) rows.getChildAt(row).findViewById(field)).setText(value);
-    }
-
-    private static String text(StockInfoActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 }
