@@ -65,6 +65,8 @@ public class BoardReportScreensTest extends BoardReportBaseTest {
         assertTrue(text(day, R.id.ado_zje), text(day, R.id.ado_zje).endsWith("5660.5"));
         assertEquals("3", text(day, R.id.ado_khsl));
         assertEquals("1", text(day, R.id.ado_yjks));
+        // 三坑: PB0003 alone, its board amount (not its paper cost)
+        assertEquals("1372.5", text(day, R.id.ado_sancje));
 
         // 91: today's alert order
         click(day, R.id.ado_btn_yjks);

@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartonReportSummaryTest extends CartonReportBaseTest {
 
     @Test
-    public void operationSummaryFromTheWorkbenchShowsTheCartonTotalsAndADateChangeLoadsTheBoardSummary() {
+    public void operationSummaryFromTheWorkbenchShowsTheCartonTotalsAlsoAfterADateChange() {
         // the permissions granted, so that the login screen starts nothing before the workbench
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.REQUEST_INSTALL_PACKAGES,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -47,11 +47,10 @@ public class CartonReportSummaryTest extends CartonReportBaseTest {
                 + "\n预警款数：1\n预警比例：20\n合计排产平方：4863.6");
         assertTrue(SpUtils.getSpUserValue("jyzhjson").contains("\"CartonInAmount\":\"5800\""));
 
-        // a new begin date re-posts the board summary (JYHZConfig.URL_INFO), as the code does; the carton fragment
-        // reads it with the carton fields, so the board reply has no 合计金额 (MoneyTotal) for it
+        // a new begin date re-posts the carton summary: today's orders CO0001 6400 and CO0002 4560 (the alert), none planned
         pickDate(summary, R.id.aos_tv_beginTime, day(0));
-        waitFor("the board summary", () -> SpUtils.getSpUserValue("jyzhjson").contains("\"PaperLengthOnePit\""));
-        assertTrue(text(summary, R.id.foi_tv1), text(summary, R.id.foi_tv1).contains("\n合计金额：0\n"));
+        waitText(summary, R.id.foi_tv1, "合计平方：2894.4\n折合平方：2894.4\n合计金额：10960\n客户数量：2\n订单款数：2"
+                + "\n预警款数：1\n预警比例：50\n合计排产平方：0");
     }
 
     @Test

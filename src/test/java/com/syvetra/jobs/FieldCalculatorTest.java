@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 132: the cardboard calculator prices layers, flute and papers on the server. */
 public class FieldCalculatorTest extends FieldBaseTest {
@@ -50,6 +52,10 @@ public class FieldCalculatorTest extends FieldBaseTest {
         CardboardCalculationActivity calc = open();
         assertEquals("纸板计算器", text(calc, R.id.head_title));
         assertEquals(View.GONE, calc.findViewById(R.id.abri_lin_user).getVisibility());
+        // the calculator's own field and button show; the price to report doesn't
+        assertTrue(calc.findViewById(R.id.abri_btn_jsprice).isShown());
+        assertTrue(calc.findViewById(R.id.abri_ed_testprice).isShown());
+        assertFalse(calc.findViewById(R.id.abri_ed_price).isShown());
 
         // the flute before the layers: the screen's own reminder
         tap(calc, R.id.abri_btn_lx);

@@ -244,7 +244,7 @@ public class DayOrderInfoActivity extends Activity implements OkHttpPostResult {
         tvEcje.setText(mEntity.getPaperBoardMoney2Layer());
         tvDkje.setText(mEntity.getPaperBoardMoneyOnePit());
         tvSkje.setText(mEntity.getPaperBoardMoneyTwoPit());
-        tvSankje.setText(mEntity.getPaperMoneyThreePit());
+        tvSankje.setText(mEntity.getPaperBoardMoneyThreePit());
 
         tvZpf.setText(getResources().getString(R.string.report_3) + mEntity.getBillSquareTotal());
         tvEcpf.setText(mEntity.getBillSquare2Layer());

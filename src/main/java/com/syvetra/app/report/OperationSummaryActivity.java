@@ -234,8 +234,12 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
     private void timeChange() {
         // Reuses the dialog created in initview; whichever result callback runs dismisses it.
         loadDialog.show();
-        //经营汇总
-        httpPresenter.postNoMap(JYHZConfig.URL_INFO + "DateFrom=" + tvBeginTime.getText().toString() + "&DateEnd=" + tvEndTime.getText().toString() + "&CoID=" + SpUtils.getSpUserValue("CoID"), 0);
+        if(SpUtils.getSpUserValue("xttype").equals("0")){
+            //经营汇总
+            httpPresenter.postNoMap(JYHZConfig.URL_INFO + "DateFrom=" + tvBeginTime.getText().toString() + "&DateEnd=" + tvEndTime.getText().toString() + "&CoID=" + SpUtils.getSpUserValue("CoID"), 0);
+        }else {
+            httpPresenter.postNoMap(CartonConfig.CARTON_SUMMARY + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&DateFrom=" + tvBeginTime.getText().toString() + "&DateEnd=" + tvEndTime.getText().toString(),1);
+        }
     }
 
     @Override
