@@ -37,6 +37,7 @@ public class WorkListActivity extends Activity {
         }
         mam.pushOneActivity(instance);
         ((TextView) findViewById(R.id.ahb_tv_title)).setText("设置首页功能显示");
+        findViewById(R.id.ahb_right_image).setVisibility(View.GONE);
         findViewById(R.id.ahb_back_rel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
