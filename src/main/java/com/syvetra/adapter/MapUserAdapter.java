@@ -104,12 +104,12 @@ public class MapUserAdapter extends BaseAdapter {
     }
 
     private int getFirstLetterPosition(int pos) {
-        // Compares the ASCII value from ChineseToEnglish with the raw first character of each
-        // name, so a match means a name starting with that character. An empty name throws.
+        // Compares the ChineseToEnglish code of the upper-cased first character of each name,
+        // so a match means a name starting with the same character. An empty name throws.
         int asc = ChineseToEnglish.getCnAscii(users.get(pos).getUserName().toUpperCase().charAt(0));
         int counts = users.size();
         for (int index = 0; index < counts; index++) {
-            if (asc == users.get(index).getUserName().charAt(0)) {
+            if (asc == ChineseToEnglish.getCnAscii(users.get(index).getUserName().toUpperCase().charAt(0))) {
                 return index;
             }
         }
