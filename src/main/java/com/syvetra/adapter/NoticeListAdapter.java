@@ -49,9 +49,10 @@ public class NoticeListAdapter extends BaseAdapter {
         TextView tvRemark = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvremark);
         TextView tvUserName = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvusername);
         TextView tvTime = (TextView) VHUtils.ViewHolder.get(view, R.id.notice_tvtime);
-        // With no separator the whole remark is shown as the body and the title is left as set. A
-        // recycled row can still show an older title in that case.
+        // With no separator the whole remark is shown as the body and the title is cleared, so a
+        // recycled row does not keep an older title in that case.
         if (listEntity.get(i).getRemark().split("_-_").length == 1) {
+            tvTitle.setText("");
             tvRemark.setText(mContext.getResources().getText(R.string.tv_kg) + listEntity.get(i).getRemark());
         } else {
             // With a separator, part 0 is the title and part 1 is the body; anything after a
