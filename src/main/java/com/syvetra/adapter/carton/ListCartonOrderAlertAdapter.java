@@ -15,7 +15,9 @@ import com.syvetra.entity.cartonreport.CartonOrderAlertEntity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class ListCartonOrderAlertAdapter extends BaseAdapter{
     private Context mContext;
@@ -135,7 +137,7 @@ public class ListCartonOrderAlertAdapter extends BaseAdapter{
      * BigDecimal, or this throws.
      */
     private String getByTwo(double value){
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
         String p = decimalFormat.format(value);
         BigDecimal bigDecimal = new BigDecimal(p);
         String result = bigDecimal.toPlainString();
