@@ -92,7 +92,8 @@ public class ListCartonProducePlanAdapter extends BaseAdapter{
 		tvAmount.setText(listEntity.get(position).getAmount());
 		tvPaperBoardCode.setText(listEntity.get(position).getPaperBoardCode());
 		// These three values are parsed as doubles and shown with two decimals, e.g. "12.5"
-		// becomes "12.50". A null or non-numeric value throws here and breaks the whole list.
+		// becomes "12.50". A null or empty value shows as empty text; non-numeric text throws here
+		// and breaks the whole list.
 		tvBillVolume.setText(getByTwo(listEntity.get(position).getBillVolume()));
 		tvBillSquare.setText(getByTwo(listEntity.get(position).getBillSquare()));
 		tvBillSquareMeterFiveLayers.setText(getByTwo(listEntity.get(position).getBillSquareMeterFiveLayers()));
@@ -120,13 +121,13 @@ public class ListCartonProducePlanAdapter extends BaseAdapter{
 			tvCartonName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 		}
 		
-		if (listEntity.get(position).getShippingRemark().length()>10){
+		if (listEntity.get(position).getShippingRemark() != null && listEntity.get(position).getShippingRemark().length()>10){
 			tvShippingRemark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 		}else {
 			tvShippingRemark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 		}
 		
-		if (listEntity.get(position).getProduceRemark().length()>10){
+		if (listEntity.get(position).getProduceRemark() != null && listEntity.get(position).getProduceRemark().length()>10){
 			tvProduceRemark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 		}else {
 			tvProduceRemark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -134,7 +135,7 @@ public class ListCartonProducePlanAdapter extends BaseAdapter{
 		
 		// The process path allows 13 characters before shrinking, while the other text fields
 		// allow 10.
-		if (listEntity.get(position).getProcessPath().length()>13){
+		if (listEntity.get(position).getProcessPath() != null && listEntity.get(position).getProcessPath().length()>13){
 			tvProcessPath.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 		}else {
 			tvProcessPath.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -159,6 +160,9 @@ public class ListCartonProducePlanAdapter extends BaseAdapter{
     private String getByTwo (String str) {
         // The "0.00" pattern always prints two decimals, with at least one digit before the point,
         // e.g. 0.5 becomes "0.50".
+        if (str == null || str.trim().length() == 0) {
+            return "";
+        }
         DecimalFormat df = new DecimalFormat("0.00");
         return df.format(Double.valueOf(str));
     }
