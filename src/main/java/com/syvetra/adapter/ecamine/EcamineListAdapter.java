@@ -61,9 +61,8 @@ public class EcamineListAdapter extends BaseAdapter {
         // Shows the row number with a trailing dot, e.g. ROWID 3 gives "3.".
         lrli_tvsid2.setText(listEntity.get(position).getROWID() + ".");
         TextView lrli_tvapprovename = (TextView) VHUtils.ViewHolder.get(convertView, R.id.lrli_tvapprovename);//类型
-        // A null approve name is concatenated as the text "null" here, while the view below shows
-        // "" instead.
-        lrli_tvapprovename.setText("类型：" + listEntity.get(position).getApproveName());
+        // A null approve name is shown as "" here, as in the view below.
+        lrli_tvapprovename.setText("类型：" + (listEntity.get(position).getApproveName() != null ? listEntity.get(position).getApproveName() : ""));
         lrli_tvstate.setText(listEntity.get(position).getState());//状态
         lrli_tvtitle.setText(listEntity.get(position).getUserName());//用户名
         if (listEntity.get(position).getApproveName() != null) {
@@ -80,6 +79,7 @@ public class EcamineListAdapter extends BaseAdapter {
         // Its return value is not used; the time view shows getSetDate unchanged.
         DateHelp.timeStamp(listEntity.get(position).getSetDate(), null);
         lrli_tvtime.setText(listEntity.get(position).getSetDate());//时间
+        lrli_tvsid.setBackgroundResource(0);
         // The switch on a null string would throw, so the null check must stay in front of it.
         if (listEntity.get(position).getApproveName() != null) {
             switch (listEntity.get(position).getApproveName()) {
