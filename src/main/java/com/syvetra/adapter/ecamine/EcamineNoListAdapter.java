@@ -78,7 +78,7 @@ public class EcamineNoListAdapter extends BaseAdapter {
         TextView lrli_tvstate = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvstate);//状态
         TextView lrli_tvApproveName = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvApproveName);//类型
         TextView lrli_tvapprovename = (TextView) VHUtils.ViewHolder.get(view, R.id.lrli_tvapprovename);//类型
-        lrli_tvapprovename.setText("类型：" + listEntity.get(position).getApproveName());//类型
+        lrli_tvapprovename.setText("类型：" + (listEntity.get(position).getApproveName() != null ? listEntity.get(position).getApproveName() : ""));//类型
         lrli_tvstate.setText(listEntity.get(position).getState());//状态
         lrli_tvtitle.setText(listEntity.get(position).getUserName());//用户名
         lrli_tvsid2.setText(listEntity.get(position).getROWID() + ".");//序列
