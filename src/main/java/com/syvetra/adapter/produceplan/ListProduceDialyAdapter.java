@@ -15,7 +15,9 @@ import com.syvetra.entity.producedialy.ProduceDialyShowEntity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 生产日报列表适配类
@@ -156,7 +158,7 @@ public class ListProduceDialyAdapter extends BaseAdapter {
      * 处理保留两位小数及显示的问题
      */
     private String getByTwo(double d) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         BigDecimal decimal = new BigDecimal(df.format(d));
         return decimal.toPlainString();
     }
