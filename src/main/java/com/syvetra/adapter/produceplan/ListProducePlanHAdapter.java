@@ -15,7 +15,9 @@ import com.syvetra.entity.produceplan.ProducePlanOrderShow;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 排产列表适配器
@@ -140,7 +142,7 @@ public class ListProducePlanHAdapter extends BaseAdapter {
      * 处理保留两位小数及显示的问题
      */
     private String getByTwo(double d) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         BigDecimal decimal = new BigDecimal(df.format(d));
         return decimal.toPlainString();
     }
