@@ -105,12 +105,11 @@ public class ListBusinessManAdapter extends BaseAdapter{
 		tv22.setText(listEntity.get(position).getPriceSquare());//纸板单价标准
 		tv22_1.setText(listEntity.get(position).getPricePaperBoard());//纸板单价
 		
-		// Both money strings must parse as numbers, or Double.valueOf throws. Each is rounded to a
-		// whole value, with ties going to even, before dividing. For example, 1234.6 / 5000.4
-		// becomes 1235 / 5000 = 0.247, shown as "24.7%". A total that rounds to 0 gives Infinity
-		// or NaN rather than an exception.
-		float paperRate = (float) Math.rint(Double.valueOf(listEntity.get(position).getPaperMoney()))/
-				(float) Math.rint(Double.valueOf(listEntity.get(position).getTotalMoney()));
+		// Both money strings must parse as numbers, or Double.valueOf throws. They are divided
+		// as given, without rounding. For example, 1234.6 / 5000.4 is about 0.2469, shown as
+		// "24.69%". A total of 0 gives Infinity or NaN rather than an exception.
+		float paperRate = (float) (Double.valueOf(listEntity.get(position).getPaperMoney())/
+				Double.valueOf(listEntity.get(position).getTotalMoney()));
 		tv12.setText(numberFormat.format(paperRate*100)+"%");
 		
 		LinearLayout mlin= VHUtils.ViewHolder.get(v, R.id.rel_mlin);
