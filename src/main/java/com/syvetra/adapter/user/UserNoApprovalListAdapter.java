@@ -113,6 +113,7 @@ public class UserNoApprovalListAdapter extends BaseAdapter {
 
         // The name is mapped to a type code first and the code to an icon; codes 5 to 9 all share
         // one icon.
+        tvsid.setBackgroundResource(0);
         if (listEntity.get(position).getApproveName() != null) {
             int type = -1;
             switch (listEntity.get(position).getApproveName()) {
@@ -167,8 +168,8 @@ public class UserNoApprovalListAdapter extends BaseAdapter {
                 case "\u5ba2\u6237\u4fe1\u7528\u989d":
                     type = 16;
                     break;
-                // An unknown name leaves type at -1, which matches no icon case, so the previous
-                // row's background stays on a recycled view.
+                // An unknown name leaves type at -1, which matches no icon case, so the row
+                // keeps the cleared background.
                 default:
                     break;
             }
