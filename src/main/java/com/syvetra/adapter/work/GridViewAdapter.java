@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Grid adapter whose items can be hidden and reordered by drag; images is indexed by position and
- * is never reordered with strList.
+ * is reordered along with strList.
  */
 public class GridViewAdapter extends BaseAdapter {
 
@@ -98,9 +98,9 @@ public class GridViewAdapter extends BaseAdapter {
 	 * @param posititon
 	 */
 	public void removeView(int posititon) {
-		// Only the titles shrink; images keeps its length, so later positions pair titles with the
-		// next image.
+		// The titles shrink and later images shift down one slot, so each title keeps its image.
 		strList.remove(posititon);
+		System.arraycopy(images, posititon + 1, images, posititon, images.length - posititon - 1);
 		notifyDataSetChanged();
 	}
 
@@ -121,9 +121,20 @@ public class GridViewAdapter extends BaseAdapter {
 			strList.add(endPosition, getItem(startPosition));
 			strList.remove(startPosition + 1);
 		}
+		moveImage(startPosition, endPosition);
 		// The moved item stays hidden at its new slot until showHideView() is called.
 		hidePosition = endPosition;
 		notifyDataSetChanged();
 		XcLog.e(strList.toString());
+	}
+
+	private void moveImage(int from, int to) {
+		int moved = images[from];
+		if (from < to) {
+			System.arraycopy(images, from + 1, images, from, to - from);
+		} else {
+			System.arraycopy(images, to, images, to + 1, from - to);
+		}
+		images[to] = moved;
 	}
 }
