@@ -116,6 +116,11 @@ public class AccountWorkbenchTest extends AppTestBase {
         idleFor(500);
         assertEquals("关闭", latestToast());
         assertEquals("1_1_1_1_1_1_1_1_1_1_0_1_1_1", SpUtils.getSpUserValue("workstates"));
+        // the row drawn again, as after a scroll, keeps the switch off and stores nothing else
+        rows.getAdapter().getView(10, notice, rows);
+        idleFor(500);
+        assertFalse(onOff.isChecked());
+        assertEquals("1_1_1_1_1_1_1_1_1_1_0_1_1_1", SpUtils.getSpUserValue("workstates"));
         AccountSettingsTest.showTab(main, R.id.rb_work);
         assertFalse(tiles(main).contains("公告"));
         assertEquals(13, tiles(main).size());

@@ -62,6 +62,7 @@ public class ListWorkAdapter extends BaseAdapter {
 
         tvTitle.setText(titles[position]);
         imageView.setImageResource(images[position]);
+        sbWork.setOnCheckedChangeListener(null);
         if (workStates[position].equals("1")) {
             sbWork.setChecked(true);
         } else {
@@ -76,6 +77,7 @@ public class ListWorkAdapter extends BaseAdapter {
                 if (isChecked) {
                     TsUtils.Ts("\u6253\u5f00");
                     spWorkStates[position] = "1";
+                    workStates[position] = "1";
                     // Rebuilds the whole joined string, e.g. flags 1,0,1 give "1_0_1_" before the
                     // final trim.
                     for (int i = 0; i < spWorkStates.length; i++) {
@@ -86,6 +88,7 @@ public class ListWorkAdapter extends BaseAdapter {
                 } else {
                     TsUtils.Ts("\u5173\u95ed");
                     spWorkStates[position] = "0";
+                    workStates[position] = "0";
                     for (int i = 0; i < spWorkStates.length; i++) {
                         sp = sp + spWorkStates[i] + "_";
                     }
