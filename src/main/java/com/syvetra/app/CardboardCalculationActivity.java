@@ -301,6 +301,7 @@ public class CardboardCalculationActivity extends Activity implements OkHttpPost
             JSONArray json = null;
             switch (requestCode) {
                 case 0:
+                    listLayer.clear();
                     js = new JSONObject(result);
                     json = new JSONArray(js.getString("ds"));
                     for (int i = 0; i < json.length(); i++) {
