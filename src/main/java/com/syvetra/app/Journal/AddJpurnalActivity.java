@@ -146,6 +146,14 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
         initluyin();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 初始化录音相关控件
      */
@@ -208,8 +216,8 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == VOICE_REQUEST_CODE) {
             // Assumes both permissions from requestPermissions come back in order. An empty result
-            // array, as after a cancelled request, would throw.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // array, as after a cancelled request, counts as denied.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {
                 Toast.makeText(instance, "已拒绝权限！", Toast.LENGTH_SHORT).show();
@@ -235,6 +243,7 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
                     case MotionEvent.ACTION_MOVE:
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
 
                         mAudioRecoderUtils.stopRecord();
@@ -282,9 +291,9 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
         // fixed directory. Example: "/a/b/c/x.amr" yields "x.amr". A path with fewer segments
         // throws ArrayIndexOutOfBoundsException.
         filePath = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", tvLyName.getText().toString().split("/")[4]));
+        // A new player is created on every tap and is released when playback completes or fails.
+        MediaPlayer mMediaPlayer = new MediaPlayer();
         try {
-            // A new player is created on every tap and is never released.
-            MediaPlayer mMediaPlayer = new MediaPlayer();
             //设置音频流类型
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(instance, filePath);
@@ -294,11 +303,13 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
 
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
         }
     }
 
@@ -335,11 +346,11 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
         }
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
-        // The report date is always today, not the date picked in edTitle. Values are concatenated
-        // into the URL without encoding.
+        // The report date is the one picked in edTitle. The remark is encoded; other values are
+        // concatenated into the URL as is.
         httpPresenter.postNoMap(UrlConfig.NEW_POST + "Date="
-                + DateHelp.getNowDate("yyyy-MM-dd") + "&Remark="
-                + edBz.getText().toString().trim() + "&UserCode="
+                + edTitle.getText().toString() + "&Remark="
+                + Uri.encode(edBz.getText().toString().trim()) + "&UserCode="
                 + SpUtils.getSpUserValue("UserCode")+"&CoID="+SpUtils.getSpUserValue("CoID")
                 +"&Latitude="+SpUtils.getSpUserValue("latitude")+"&Longitude="+SpUtils.getSpUserValue("longitude"), -1);
     }
@@ -380,11 +391,11 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
                     for (int i = 0; i < selectList.size(); i++) {
                         File newFile = null;
                         try {
-                            // If compression throws, newFile stays null and the next line throws
-                            // NullPointerException.
+                            // If compression throws, the image is skipped.
                             newFile = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                         listPaths.add(newFile.getPath());
                         listFiles.add(newFile);
@@ -478,6 +489,8 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         }
     }
