@@ -150,7 +150,6 @@ public class MainFragmentActivity extends FragmentActivity implements MainTitleF
           builder.setItems(mCompanyNames, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-              tvTitle.setText(listUserChildEntity.get(which).getUserName() + "-" + listUserChildEntity.get(which).getCompanyName());
               httpPresenter.postNoMap(UrlConfig.LOGIN + "&Alias=" + listUserChildEntity.get(which).getAlias() +
                   "&PassWord=" + listUserChildEntity.get(which).getPassWord(), -100);
             }
@@ -234,7 +233,8 @@ public class MainFragmentActivity extends FragmentActivity implements MainTitleF
           JSONArray ja = new JSONArray(jb.getString("ds"));
           if (("" + ja.getJSONObject(0).getString("Result")).equals("1")) {
             SpUtils.setSpUserValue("isAnimation", "0");
-            SpHelp.setSpValue(instance, "user",
+            tvTitle.setText(ja.getJSONObject(0).getString("UserName") + "-" + ja.getJSONObject(0).getString("CompanyName"));
+            SpHelp.setSpValue(MainFragmentActivity.this, "user",
                 new String[]{"QueryDays", "Alias", "UserCode", "UserName", "CoID", "CompanyName", "PassWord", "ShowCostPrice"},
                 new String[]{ja.getJSONObject(0).getString("QueryDays"), ja.getJSONObject(0).getString("Alias"), ja.getJSONObject(0).getString("UserCode"), ja.getJSONObject(0).getString("UserName"),
                     ja.getJSONObject(0).getString("CoID") + "", ja.getJSONObject(0).getString("CompanyName"), ja.getJSONObject(0).getString("PassWord"), ja.getJSONObject(0).getString("ShowCostPrice")});
@@ -263,7 +263,7 @@ public class MainFragmentActivity extends FragmentActivity implements MainTitleF
 
   @Override
   public void setNowLatLng(LatLng latLng, String addressName) {
-    SpHelp.setSpValue(instance, "user",
+    SpHelp.setSpValue(MainFragmentActivity.this, "user",
         new String[]{"latitude", "longitude", "address"},
         new String[]{latLng.latitude + "", latLng.longitude + "", addressName});
     httpPresenter.postNoMap(UrlConfig.MAP_USER_ADD + "UserCode=" + SpUtils.getSpUserValue("UserCode") +
@@ -327,5 +327,8 @@ public class MainFragmentActivity extends FragmentActivity implements MainTitleF
   protected void onDestroy() {
     super.onDestroy();
     unregisterReceiver(reciever);
+    if (instance == this) {
+      instance = null;
+    }
   }
 }
