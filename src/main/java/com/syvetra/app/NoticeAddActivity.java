@@ -7,6 +7,7 @@
 package com.syvetra.app;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -103,7 +104,7 @@ public class NoticeAddActivity extends Activity implements OkHttpPostResult {
                 // Title and content are joined into one Remark parameter with "_-_" between them,
                 // followed by the stored UserCode and CoID. For example, title "A" and content "B"
                 // send Remark=A_-_B.
-                httpPresenter.postNoMap(NoticeConfig.NOTICE_INSERT + "Remark=" + tvTitle.getText().toString().trim() + "_-_" + tvRemark.getText().toString().trim() + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 0);
+                httpPresenter.postNoMap(NoticeConfig.NOTICE_INSERT + "Remark=" + Uri.encode(tvTitle.getText().toString().trim()) + "_-_" + Uri.encode(tvRemark.getText().toString().trim()) + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 0);
                 break;
         }
     }
