@@ -97,7 +97,7 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
     private PopupWindowFactory mPop;
     /**
      * Set in onCreate and used as the Context for dialogs, adapters and the map intent, so it
-     * always refers to the most recently created instance.
+     * refers to the most recently created instance until that instance is destroyed.
      */
     public static ReportInfoActivity instance;
     MyActivityManager mam = MyActivityManager.getInstance();
@@ -227,7 +227,7 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
                     tmpEntity.setRemark("");
                     tmpEntity.setFlowExplain("");
                     listToexamine.add(tmpEntity);
-                    mListView.setAdapter(new ReportDetailListAdapter(instance, listToexamine));
+                    mListView.setAdapter(new ReportDetailListAdapter(this, listToexamine));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -253,7 +253,7 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
                             musicName = listFileInfos.get(i).getSetDate();
                         }
                     }
-                    gridReimbursementAdapter = new GridReimbursementAdapter(imageUrl, instance);
+                    gridReimbursementAdapter = new GridReimbursementAdapter(imageUrl, this);
                     mGridView.setAdapter(gridReimbursementAdapter);
                     // Audio is downloaded into CostUtils.FILEPATH under musicName; the play button
                     // stays visible only when an audio URL was found.
@@ -292,6 +292,14 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     @OnClick({R.id.head_back, R.id.head_image_right, R.id.ari_btn_play})
     public void onViewClicked(View view) {
@@ -302,6 +310,9 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
             case R.id.head_image_right:
                 // Passes the first header record's coordinates and reporter name for
                 // ReportMapActivity to read as string extras.
+                if (listEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -320,15 +331,15 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
         AudioManager mAudioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         // Sets the music stream to volume index 50 before each playback.
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
-        // The microphone popup stays on screen until the completion listener dismisses it.
+        // The microphone popup stays on screen until playback completes or fails.
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
         // Plays from a fixed directory, using musicName as the file name, which is the same name
         // the download was given.
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+        // A new MediaPlayer is created on each press; prepare() runs synchronously, and an
+        // IOException releases the player and closes the popup.
+        final MediaPlayer player = new MediaPlayer();
         try {
-            // A new MediaPlayer is created on each press; prepare() runs synchronously, and an
-            // IOException is only logged.
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(instance, uri);
             player.prepare();
@@ -338,10 +349,13 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mediaPlayer.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            mPop.dismiss();
         }
     }
 }
