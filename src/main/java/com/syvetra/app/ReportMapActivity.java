@@ -204,6 +204,9 @@ public class ReportMapActivity extends Activity implements LocationSource, AMapL
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
