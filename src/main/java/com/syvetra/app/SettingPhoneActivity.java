@@ -36,8 +36,8 @@ import java.util.List;
 public class SettingPhoneActivity extends Activity implements OkHttpPostResult {
     private OkHttpPresenter httpPresenter;
     /**
-     * Set in onCreate to the most recently created instance. It is registered with
-     * MyActivityManager and used as the bottom dialogs' context.
+     * Set in onCreate to the most recently created instance and cleared in onDestroy. It is
+     * registered with MyActivityManager.
      */
     public static SettingPhoneActivity instance = null;
     MyActivityManager mam = MyActivityManager.getInstance();
@@ -77,6 +77,14 @@ public class SettingPhoneActivity extends Activity implements OkHttpPostResult {
         mam.pushOneActivity(instance);
         httpPresenter = new OkHttpPresenter(this);
         initview();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initview() {
@@ -124,7 +132,7 @@ public class SettingPhoneActivity extends Activity implements OkHttpPostResult {
 
     @Override
     public void httpError(String result, int reqCode) {
-
+        TsUtils.Ts("网络错误，请稍后重试");
     }
 
 
@@ -204,7 +212,7 @@ public class SettingPhoneActivity extends Activity implements OkHttpPostResult {
                 httpPresenter.postNoMap(LinkManConfig.LINMAN_ADD +linManAdd, 0);
                 break;
             case R.id.asi_duty:
-                BottomDialog bottomDialog_duty = new BottomDialog(instance, listDuty, new BottomDialog.OnClickItem() {
+                BottomDialog bottomDialog_duty = new BottomDialog(SettingPhoneActivity.this, listDuty, new BottomDialog.OnClickItem() {
                     @Override
                     public void itemClick(int i) {
                         // An index of -1 is ignored, so the button keeps its current text. Any
@@ -218,7 +226,7 @@ public class SettingPhoneActivity extends Activity implements OkHttpPostResult {
                 bottomDialog_duty.show();
                 break;
             case R.id.asi_department:
-                BottomDialog bottomDialog = new BottomDialog(instance, listDepartment, new BottomDialog.OnClickItem() {
+                BottomDialog bottomDialog = new BottomDialog(SettingPhoneActivity.this, listDepartment, new BottomDialog.OnClickItem() {
                     @Override
                     public void itemClick(int i) {
                         // Same handling as the rank dialog, applied to listDepartment.
