@@ -92,7 +92,7 @@ public class TestTwoActivity extends Activity implements OkHttpGetResult, OkHttp
             case 2:
                 try {
                     String code = new JSONObject(result).getString("code");
-                    String accessToken = new JSONObject(result).getString("accessToken");
+                    String accessToken = new JSONObject(result).optString("accessToken");
 
                     if(code.equals("0")){
                         tvToken.setText(accessToken);
