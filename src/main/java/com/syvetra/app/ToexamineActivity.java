@@ -550,9 +550,10 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
                         tvInfo.setText("审批结果： " + listEntity.get(0).getState() + "   " + listEntity.get(0).getSetDate().substring(0, 10));
                     }
                 } catch (JSONException e) {
-                    // A malformed response is only logged, and the labels keep their layout
-                    // defaults.
+                    // A malformed response is logged and the screen closes, as for a failed
+                    // request.
                     e.printStackTrace();
+                    finish();
                 }
                 break;
             case 1:
@@ -893,16 +894,16 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
         // with the flag that plays a feedback sound.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
 
-        // The popup stays up until the completion listener dismisses it.
+        // The popup stays up until playback completes or fails.
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
 
         // Reads musicName from a fixed directory, so playback only works once a file with that
         // name exists there.
         Uri myUri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+        MediaPlayer player = new MediaPlayer();
         try {
             // prepare runs synchronously and throws IOException for a missing or unreadable file,
             // which is caught below.
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(instance, myUri);
             player.prepare();
@@ -913,10 +914,14 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            mPop.dismiss();
+            TsUtils.Ts("播放失败");
         }
     }
 
