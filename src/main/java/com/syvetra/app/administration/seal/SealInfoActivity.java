@@ -279,8 +279,10 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 				finish();
 				break;
 			case R.id.head_image_right:
-				// Reads listEntity.get(0), so request 0 must have succeeded before this button is
-				// tapped.
+				// Reads listEntity.get(0); the tap is ignored until request 0 has filled it.
+				if (listEntity == null || listEntity.size() == 0) {
+					break;
+				}
 				Intent intent=new Intent(instance,ReportMapActivity.class);
 				intent.putExtra("latitude",listEntity.get(0).getLatitude());
 				intent.putExtra("longitude",listEntity.get(0).getLongitude());
@@ -298,13 +300,20 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		// 50 is a volume index on STREAM_MUSIC. The stream's maximum index depends on the device.
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
-		// The microphone popup is closed only by the completion listener below.
+		// The microphone popup is closed when playback completes or fails.
 		mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
 
 		final Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
-		final MediaPlayer mPlayer;
+		final MediaPlayer mPlayer = new MediaPlayer();
 		try {
-			mPlayer = new MediaPlayer();
+			mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+				@Override
+				public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+					mediaPlayer.release();
+					mPop.dismiss();
+					return true;
+				}
+			});
 
 			mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mPlayer.setDataSource(instance, uri);
@@ -317,10 +326,14 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 				public void onCompletion(MediaPlayer mediaPlayer) {
 					TsUtils.Ts("播放完毕");
 					mPop.dismiss();
+					mediaPlayer.release();
 				}
 			});
 		} catch (IOException e) {
 			e.printStackTrace();
+			mPlayer.release();
+			mPop.dismiss();
+			TsUtils.Ts("播放失败");
 		}
 	}
 
