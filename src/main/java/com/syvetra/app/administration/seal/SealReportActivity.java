@@ -107,6 +107,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
     private Dialog loadDialog;
     private String reportSID="";
     private int lastPostCode=0;
+    private int pendingPosts=0;
     static final int VOICE_REQUEST_CODE = 66;
     private List<String> listPaths=new ArrayList<>();
     private PopupWindowFactory mPop;
@@ -122,7 +123,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
         setContentView(R.layout.activity_financialreport_info);
         ButterKnife.bind(this);
         // Static reference used as the Context in callbacks and dialogs. It points to the most
-        // recently created instance.
+        // recently created instance until that instance is destroyed.
         instance = this;
         mam.pushOneActivity(instance);
         httpPresenter=new OkHttpPresenter(SealReportActivity.this,this);
@@ -155,7 +156,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                 // The label's text becomes the recording path. Later steps treat a non-empty label
                 // as "a recording exists" and upload it as a file.
                 tvLyName.setText(filePath);
-                Toast.makeText(instance, "录音保存在：" + filePath, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SealReportActivity.this, "录音保存在：" + filePath, Toast.LENGTH_SHORT).show();
                 mTextView.setText(TimeUtils.long2String(0));
                 mLinpaly.setVisibility(View.VISIBLE);
             }
@@ -215,6 +216,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                         mAudioRecoderUtils.startRecord();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // 抬起保存
                         mAudioRecoderUtils.stopRecord();       //结束录音（保存录音文件）
                         mPop.dismiss();
@@ -249,8 +251,8 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
         // recorded path is used.
         File fileName=new File("/mnt/sdcard/xcxoa/",path);
         Uri uri=Uri.fromFile(fileName);
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try{
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(instance, uri);
             mediaPlayer.prepare();
@@ -260,10 +262,12 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
     @OnClick({R.id.head_back, R.id.afi_btn_image, R.id.afi_btn_post, R.id.afi_btn_update_photo,R.id.afi_tv_play})
@@ -297,7 +301,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
         String url=SealConfig.NEW_Seal_POST+
-                "Remark="+edBz.getText().toString().trim()+
+                "Remark="+Uri.encode(edBz.getText().toString().trim())+
                 "&UserCode="+SpUtils.getSpUserValue("UserCode")+
                 "&CoID="+SpUtils.getSpUserValue("CoID")+
                 "&Latitude="+SpUtils.getSpUserValue("latitude")+
@@ -339,8 +343,9 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                             imageUri=new Compressor(this).compressToFile(new File(localMedias.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
-                        // If compression throws, imageUri stays null when this line runs.
+                        // A file that fails to compress is skipped, so imageUri is set when this line runs.
                         listPaths.add(imageUri.getPath());
                         listFiles.add(imageUri);
                         XcLog.e(imageUri.getPath());
@@ -362,9 +367,9 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
     }
     @Override
     public void httpPostResult(String result, int loadCode) {
-        // The activity closes 2 seconds after the response whose load code equals lastPostCode,
-        // which is set when the uploads are dispatched. Other responses only register files.
-        if (loadCode==lastPostCode){
+        // The activity closes 2 seconds after the last pending file registration responds.
+        // The pending count is set when the uploads are dispatched.
+        if (loadCode!=-1 && --pendingPosts==0){
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
@@ -388,7 +393,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                     entity.setUserCode(SpUtils.getSpUserValue("UserCode"));
                     entity.setCoID(SpUtils.getSpUserValue("CoID"));
                     Intent intent = new Intent();
-                    intent.setComponent(new ComponentName(instance, ToexamineReceiver.class));
+                    intent.setComponent(new ComponentName(SealReportActivity.this, ToexamineReceiver.class));
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("entity", entity);
                     intent.setAction(CostUtils.T_RECEIVER);
@@ -401,10 +406,10 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                         finish();
                     }
                     else {
+                        pendingPosts=listFiles.size()+(tvLyName.getText().toString().trim().equals("")?0:1);
                         if (listPaths.size()>0) {
-                            // Completion waits for the last image's index. If a recording also
-                            // exists, the next branch overwrites this with IMAGE_MAX, so the
-                            // audio's response is the one awaited instead.
+                            // lastPostCode records the last image's index. If a recording also
+                            // exists, the next branch overwrites this with IMAGE_MAX.
                             lastPostCode=listFiles.size()-1;
                             List<List<File>> cc = ResultUtils.averageAssign(listFiles, listFiles.size());
                             for (int i = 0; i < cc.size(); i++) {
@@ -425,6 +430,7 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                     }
                 }
                 else {
+                    dissDialog();
                     TsUtils.Ts(array.getJSONObject(0).getString("Message"));
                 }
             } catch (JSONException e) {
@@ -452,8 +458,8 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                         "&FileType=1"+
                         "&FilePath="+jsonObject.getString("FilePath")+
                         "&FileName="+jsonObject.getString("FileName");
-                // Reuses the upload's load code so httpPostResult can spot the final registration
-                // through lastPostCode.
+                // Reuses the upload's load code so httpPostResult can tell registrations apart
+                // from the main record post.
                 httpPresenter.postNoMap(url,loadCode);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -485,5 +491,11 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
      */
     public void dissDialog(){
         if (loadDialog!=null) loadDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 }
