@@ -5,7 +5,7 @@
  * httpPostResult then keeps the returned ID in stockSID, broadcasts a notice to ToexamineReceiver,
  * and uploads each image group with its index as request code. Each upload reply reaches
  * postFileSuccess, which posts a file record tied to stockSID under the same code. The loading
- * dialog closes on any error, or after the reply whose code equals lastPostCode.
+ * dialog closes on any error, or after lastPostCode + 1 file record replies have arrived.
  */
 package com.syvetra.app.administration.stock;
 
@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -118,9 +119,10 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
     private String  stockSID="";
     /**
      * Index of the last upload request. With three images the uploads use codes 0, 1, 2, so this
-     * becomes 2 and the record reply with code 2 ends the screen.
+     * becomes 2 and the third record reply, whatever its code, ends the screen.
      */
     private int  lastPostCode=0;
+    private int  finishedPostCount=0;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -176,9 +178,9 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
     }
     @Override
     public void httpPostResult(String Result, int requestDode) {
-        // A reply whose code matches lastPostCode is taken as the end of the upload chain; after
+        // Once every file record has replied, the upload chain is over; after
         // two seconds it toasts, closes the dialog and finishes.
-        if(requestDode==lastPostCode){
+        if(requestDode>=0 && ++finishedPostCount>lastPostCode){
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     TsUtils.Ts("提交成功");
@@ -201,7 +203,7 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
                 Intent intent = new Intent();
                 // The explicit component makes the broadcast reach ToexamineReceiver, carrying the
                 // user's name, code and company.
-                intent.setComponent(new ComponentName(instance, ToexamineReceiver.class));
+                intent.setComponent(new ComponentName(this, ToexamineReceiver.class));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("entity", reportInfoEntity);
                 intent.setAction(CostUtils.T_RECEIVER);
@@ -212,6 +214,7 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
                 // both.
                 if(listPaths.size()>0){
                     lastPostCode=listFiles.size()-1;
+                    finishedPostCount=0;
                     List<List<File>> lists= ResultUtils.averageAssign(listFiles,listFiles.size());
                     for(int i=0;i<lists.size();i++){
                         // Each group's index becomes its request code, which postFileSuccess
@@ -227,6 +230,7 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
             }else{
                 String[] arr = ResultUtils.getResult(Result);
                 TsUtils.Ts(arr[1]);
+                dissDialog();
             }
         }
     }
@@ -260,6 +264,14 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
     public void dissDialog() {
         if (loadDialog != null) {
             loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
     @OnClick({R.id.head_image_right,R.id.head_back,R.id.asai_photo, R.id.asai_report})
@@ -310,6 +322,7 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
                             newfile = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                         listPaths.add(newfile.getPath());
                         listFiles.add(newfile);
@@ -424,8 +437,8 @@ public class StockAddInfoActivity extends Activity  implements OkHttpPostResult,
         loadDialog.show();
         // Values are joined into the query string, and request code -1 routes the reply to the
         // insert branch.
-        httpPresenter.postNoMap(StockConfig.Stock_INSERT_INFO + "Title=" +  listAddEntity.get(0).getTitle()+ "&Unit=" + listAddEntity.get(0).getUnit()
-                + "&Amount=" + listAddEntity.get(0).getAmount() + "&Remark=" + listAddEntity.get(0).getRemark() + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
+        httpPresenter.postNoMap(StockConfig.Stock_INSERT_INFO + "Title=" +  Uri.encode(listAddEntity.get(0).getTitle())+ "&Unit=" + Uri.encode(listAddEntity.get(0).getUnit())
+                + "&Amount=" + Uri.encode(listAddEntity.get(0).getAmount()) + "&Remark=" + Uri.encode(listAddEntity.get(0).getRemark()) + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                 + "&CoID=" +  SpUtils.getSpUserValue("CoID") + "&Longitude=" +  SpUtils.getSpUserValue("longitude")
                 + "&Latitude=" +  SpUtils.getSpUserValue("latitude"),-1);
     }
