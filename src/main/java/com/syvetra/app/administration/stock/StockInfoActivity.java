@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -123,8 +124,8 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
      */
     private String isGone;
     /**
-     * Parsed record rows; every reader uses only element 0, so the list must be non-empty and
-     * loaded before the map icon is tapped or a decision reply arrives.
+     * Parsed record rows; every reader uses only element 0. It stays null until reply 0 arrives;
+     * the map icon and the decision reply do not need it.
      */
     private List<StockEntity> listEntity;
     private List<FileInfoEntity> listFileInfos;
@@ -210,6 +211,7 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
                     tv4.setText(listEntity.get(0).getRemark());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // From here on the header text and the history request depend on listEntity; the
                 // history (id 2) is requested only now because its handler appends the reporter
@@ -250,8 +252,10 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
                     // and SetDate, then close the screen.
                     Intent intent = new Intent("com.xc.ecamineno");
                     intent.putExtra("code", "0");
-                    intent.putExtra("SID", listEntity.get(0).getSID());
-                    intent.putExtra("SetDate", listEntity.get(0).getSetDate());
+                    intent.putExtra("SID", listEntity != null ? listEntity.get(0).getSID() : SID);
+                    if (listEntity != null) {
+                        intent.putExtra("SetDate", listEntity.get(0).getSetDate());
+                    }
                     sendBroadcast(intent);
                     finish();
                 } else {
@@ -326,6 +330,9 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
                 break;
             case R.id.head_image_right:
                 //地图图标
+                if (listEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 // The map screen needs the loaded record: latitude, longitude and user name all
                 // come from row 0.
@@ -356,7 +363,7 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
         // Sends the decision as URL query parameters: StockSID, the captured remark, State 1 or 2,
         // the current user's UserCode as LeaderCode, and CoID; the reply comes back as id 1.
         httpPresenter.postNoMap(
-                StockConfig.Stock_STATE + "StockSID=" + SID + "&Remark=" + remork + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
+                StockConfig.Stock_STATE + "StockSID=" + SID + "&Remark=" + Uri.encode(remork) + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
     }
 
     /**
