@@ -196,6 +196,9 @@ public class ReceiptsBusinessActivity extends Activity implements OkHttpPostResu
                     JSONObject json = new JSONObject(result);
                     listEntity = new Gson().fromJson(json.getString("ds"), new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
+                    if (listEntity == null || listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent here rather than in initview because the code-1 branch reads
                     // listEntity.get(0). It is sent before the fields are filled, so an exception
                     // while filling them does not stop it.
@@ -299,6 +302,9 @@ public class ReceiptsBusinessActivity extends Activity implements OkHttpPostResu
                 finish();
                 break;
             case R.id.head_image_right:
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 // Reads the first header record, so it relies on the code-0 reply having been
                 // parsed.
@@ -336,25 +342,29 @@ public class ReceiptsBusinessActivity extends Activity implements OkHttpPostResu
         // Plays the local copy named musicName from a fixed directory, so it depends on the
         // earlier download having written that file there.
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+        final MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             player.setDataSource(instance, uri);
             // prepare runs synchronously on the local file. An IOException from setDataSource or
-            // prepare is only printed.
+            // prepare is printed, then the player is released and the popup hidden.
             player.prepare();
             player.start();
-            // The listener is attached after start. It shows a finished toast and hides the popup.
+            // The listener is attached after start. It shows a finished toast, hides the popup
+            // and releases the player.
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            mPop.dismiss();
         }
     }
 
