@@ -112,10 +112,14 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
     private OkHttpPresenter httpPresenter;
     private String reportSID = "";
     /**
-     * Request code of the post whose success closes the screen. It is set when the uploads start;
+     * Request code of the last upload started. It is set when the uploads start;
      * before that it is 0.
      */
     private int lastPostCode = 0;
+    /**
+     * Number of attach posts still awaited before the screen closes.
+     */
+    private int pendingPosts = 0;
 
     private List<String> listPaths = new ArrayList<>();
     private Dialog loadDialog;
@@ -214,7 +218,7 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == VOICE_REQUEST_CODE) {
             // Assumes results come in the requested order: storage first, microphone second.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {
                 Toast.makeText(instance, "已拒绝权限！", Toast.LENGTH_SHORT).show();
@@ -267,8 +271,8 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
         // gives ["", "mnt", "sdcard", "xcxoa", "a.amr"], so index 4 is "a.amr". This needs a path
         // at least that deep.
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/",tvLyName.getText().toString().split("/")[4]));
+        MediaPlayer mMediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(instance, uri);
             mMediaPlayer.prepare();
@@ -277,10 +281,12 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
         }
 
     }
@@ -308,8 +314,8 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
         }
     }
     /**
-     * Requires a non-empty amount and summary. Values are joined into the URL as-is, without
-     * encoding. The response arrives in httpPostResult with code -1.
+     * Requires a non-empty amount and summary. The amount and summary are URL-encoded before
+     * being joined into the URL. The response arrives in httpPostResult with code -1.
      */
     private void postInfo() {
         if (edTitle.getText().toString().trim().equals("")) {
@@ -323,8 +329,8 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
         httpPresenter.postNoMap(ReceiptsBusinessConfig.NEW_ReceiptsBusiness_POST
-                + "TotalMoney=" + edTitle.getText().toString().trim()
-                + "&Remark=" + edBz.getText().toString().trim()
+                + "TotalMoney=" + Uri.encode(edTitle.getText().toString().trim())
+                + "&Remark=" + Uri.encode(edBz.getText().toString().trim())
                 + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                 + "&CoID=" + SpUtils.getSpUserValue("CoID")
                 + "&Latitude=" + SpUtils.getSpUserValue("latitude")
@@ -357,10 +363,11 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                             File file = null;
                             try {
                                 // Each image is compressed before upload. If compression throws,
-                                // file stays null and the next line fails.
+                                // the image is skipped.
                                 file = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             listPaths.add(file.getPath());
                             listFiles.add(file);
@@ -385,9 +392,9 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
 
     @Override
     public void httpPostResult(String result, int Code) {
-        // Runs for every post with a code equal to lastPostCode. The screen closes 2 s later and
-        // the dialog is dismissed at the same time.
-        if (Code == lastPostCode){
+        // Each attach post counts down pendingPosts; when the last one returns, the screen closes
+        // 2 s later and the dialog is dismissed at the same time.
+        if (Code != -1 && pendingPosts > 0 && --pendingPosts == 0){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -423,21 +430,24 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                         finish();
                         return;
                     }
+                    pendingPosts = 0;
                     if (listPaths.size()>0){
-                        // The image with the highest index marks completion, e.g. 3 files give
+                        // The image with the highest index is the last code, e.g. 3 files give
                         // codes 0 to 2 and lastPostCode 2.
                         lastPostCode = (listFiles.size()-1);
                         // Split into as many groups as there are files, so each request uploads
                         // one image and its index is the request code.
                         List<List<File>>  lskindList =   ResultUtils.averageAssign(listFiles,listFiles.size());
+                        pendingPosts += lskindList.size();
                         for (int i = 0; i < lskindList.size(); i++) {
                             httpPresenter.postFileNoMap(lskindList.get(i), ReceiptsBusinessConfig.UPLOAD_IMAGE,i);
                         }
                     }
                     if (!tvLyName.getText().toString().trim().equals("")){
-                        // The voice upload uses code IMAGE_MAX. It overrides the image marker, so
-                        // when both are present the screen closes on the voice attach.
+                        // The voice upload uses code IMAGE_MAX and adds one attach post to wait
+                        // for.
                         lastPostCode = CostUtils.IMAGE_MAX;
+                        pendingPosts++;
                         File file = null;
                         file = new File(tvLyName.getText().toString().trim());
                         List<File> flist = new ArrayList<>();
@@ -445,10 +455,13 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                         httpPresenter.postFileNoMap(flist, ReceiptsBusinessConfig.UPLOAD_MUSIC,CostUtils.IMAGE_MAX);
                     }
                 }else{
+                    dissDialog();
                     TsUtils.Ts(jsonArray.getJSONObject(0).getString("Message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         }
     }
@@ -462,8 +475,8 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
     @Override
     public void postFileSuccess(String result, int Code) {
         // A code whose decimal text appears in "01234567" (0 to 7) is treated as an image,
-        // FileType 1; any other code is voice, FileType 2. The same code is reused so
-        // httpPostResult can match lastPostCode.
+        // FileType 1; any other code is voice, FileType 2. The same code is reused, and
+        // httpPostResult counts each reply against pendingPosts.
         if ("01234567".contains(""+Code)){
             try {
                 JSONObject jsonObject = new JSONObject(result);
