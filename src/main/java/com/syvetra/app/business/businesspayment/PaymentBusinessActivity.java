@@ -191,6 +191,7 @@ public class PaymentBusinessActivity extends Activity implements OkHttpPostResul
     private OkHttpPresenter httpPresenter;
     //声音
     private PopupWindowFactory mPop;
+    private MediaPlayer mPlayer;
     /**
      * Stays empty unless an attachment with a type other than "1" is found; that empty check later
      * decides whether the play button is hidden.
@@ -395,6 +396,9 @@ public class PaymentBusinessActivity extends Activity implements OkHttpPostResul
                 finish();
                 break;
             case R.id.head_image_right:
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 // Reads element 0 of listEntity, so this tap needs the code 0 reply to have
                 // arrived.
@@ -427,8 +431,13 @@ public class PaymentBusinessActivity extends Activity implements OkHttpPostResul
         am.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
         Uri myUri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         try {
             MediaPlayer mplayer = new MediaPlayer();
+            mPlayer = mplayer;
             mplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mplayer.setDataSource(PaymentBusinessActivity.this, myUri);
 
@@ -443,11 +452,30 @@ public class PaymentBusinessActivity extends Activity implements OkHttpPostResul
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
+                    if (mPlayer == mp) {
+                        mPlayer = null;
+                    }
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
+            mPop.dismiss();
+            TsUtils.Ts("播放失败");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
