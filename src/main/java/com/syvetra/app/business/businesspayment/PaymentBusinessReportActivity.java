@@ -238,7 +238,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
         if(requestCode==VOICE_REQUEST_CODE){
             // The result indexes follow the request order: 0 is WRITE_EXTERNAL_STORAGE and 1 is
             // RECORD_AUDIO. Both must be granted.
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED // 用户同意使用WRITE_EXTERNAL_STORAGE
+            if(grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED // 用户同意使用WRITE_EXTERNAL_STORAGE
                     &&grantResults[1] == PackageManager.PERMISSION_GRANTED )
             {
                 //已授权，状态按钮回调
@@ -311,6 +311,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
@@ -366,7 +367,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
 //        CoID　　　　公司CoID int
         httpPresenter.postNoMap(PaymentBusinessConfig.NEW_PaymentBusiness_POST+
                 "TotalMoney="+edTitle.getText().toString().trim()+
-                "&Remark="+edBz.getText().toString().trim()+
+                "&Remark="+Uri.encode(edBz.getText().toString().trim())+
                 "&UserCode="+ SpUtils.getSpUserValue("UserCode")+
                 "&CoID="+ SpUtils.getSpUserValue("CoID")+
                 "&Latitude="+SpUtils.getSpUserValue("latitude")+
@@ -507,9 +508,11 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
                     }
                 }else {
                     TsUtils.Ts(array.getJSONObject(0).getString("Message"));
+                    dissDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
     }
@@ -541,6 +544,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
                         ,code);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }else {
             try {
@@ -553,6 +557,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
                         ,code);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
     }
