@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
      */
     private List<String> listPaths = new ArrayList<>();
     /**
-     * Shown on submit and dismissed only in the code 1 branch of httpPostResult.
+     * Shown on submit and dismissed when the chain ends or fails.
      */
     private Dialog loadingDialog;
     @BindView(R.id.head_title)
@@ -214,6 +215,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     TsUtils.Ts("提交成功");
+                    dismissLoading();
                     finish();
                 }
             }, 2000);
@@ -263,10 +265,13 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                             }
                         }
                     } else {
+                        dismissLoading();
                         TsUtils.Ts(arr.getJSONObject(0).getString("Message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissLoading();
+                    TsUtils.Ts("提交失败");
                 }
                 break;
 
@@ -274,6 +279,9 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                 //第二步：将文件关联到代办列表（根据上一步返回的sid调用关联）
                 String[] arr = ResultUtils.getResult(result);
                 if (!arr[0].equals("0")) {
+                    if (requestcode != lastPostCode) {
+                        break;
+                    }
                     TsUtils.Ts("申请成功");
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
@@ -306,7 +314,14 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
 
     @Override
     public void httpError(String error, int requestcode) {
+        dismissLoading();
         TsUtils.Ts(error);
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -348,6 +363,8 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
 
     @Override
     public void postFileError(String error, int requestcode) {
+        dismissLoading();
+        TsUtils.Ts(error);
     }
 
     @OnClick({R.id.head_back, R.id.acaui_check1, R.id.acaui_check2, R.id.acaui_check3, R.id.acaui_check4, R.id.acai_photo, R.id.acai_report})
@@ -453,7 +470,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                 } else {
                     hasEia = "0";
                 }
-                // The dialog stays up across the whole chain until the code 1 branch dismisses it.
+                // The dialog stays up across the whole chain until it ends or fails.
                 loadingDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
                 loadingDialog.show();
                 // Trimmed field values, the two flags, the stored user code, CoID and saved
@@ -461,17 +478,17 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                 // record-creation step.
                 httpPresenter.postNoMap(
                         CustomRegestConfig.CustomRegest_INSERT_INFO
-                                + "CustomName=" + mEd1.getText().toString().trim()
-                                + "&Address=" + mEd2.getText().toString().trim()
-                                + "&Linkman=" + mEd3.getText().toString().trim()
-                                + "&Mobile=" + mEd4.getText().toString().trim()
+                                + "CustomName=" + Uri.encode(mEd1.getText().toString().trim())
+                                + "&Address=" + Uri.encode(mEd2.getText().toString().trim())
+                                + "&Linkman=" + Uri.encode(mEd3.getText().toString().trim())
+                                + "&Mobile=" + Uri.encode(mEd4.getText().toString().trim())
                                 + "&HasCertificate=" + hasCertificate
                                 + "&HasEIA=" + hasEia
-                                + "&ExpectOrderMoney=" + mEd7.getText().toString().trim()
-                                + "&OutputValue=" + mEd8.getText().toString().trim()
-                                + "&FixedAssets=" + mEd9.getText().toString().trim()
-                                + "&ReceiptType=" + mEd10.getText().toString().trim()
-                                + "&Remark=" + mEd11.getText().toString().trim()
+                                + "&ExpectOrderMoney=" + Uri.encode(mEd7.getText().toString().trim())
+                                + "&OutputValue=" + Uri.encode(mEd8.getText().toString().trim())
+                                + "&FixedAssets=" + Uri.encode(mEd9.getText().toString().trim())
+                                + "&ReceiptType=" + Uri.encode(mEd10.getText().toString().trim())
+                                + "&Remark=" + Uri.encode(mEd11.getText().toString().trim())
                                 + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                                 + "&CoID=" + SpUtils.getSpUserValue("CoID")
                                 + "&Longitude=" + SpUtils.getSpUserValue("longitude")
@@ -496,6 +513,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                         file = new Compressor(this).compressToFile(new File(medList.get(i).getPath()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     listPaths.add(file.getPath());
                     listFiles.add(file);
