@@ -68,8 +68,8 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
     private OkHttpPresenter httpPresenter;
     private String SID;
     /**
-     * Assigned in onCreate and used as the Context for the presenter, adapters, image dialog and
-     * intents.
+     * Assigned in onCreate, cleared in onDestroy, and used as the Context for the presenter, image
+     * dialog and map intent.
      */
     public static CustomRegestInfoActivity instance = null;
     @BindView(R.id.head_title)
@@ -234,6 +234,7 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    break;
                 }
                 tvUserName.setText("上报人：" + listEntity.get(0).getUserName());
                 // A state of "审批中" shows who must approve next; any other state is shown as the
@@ -267,7 +268,7 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
                         entity.setUserCode(SpUtils.getSpUserValue("UserCode"));
                         entity.setCoID(SpUtils.getSpUserValue("CoID"));
                         Intent intents = new Intent();
-                        intents.setComponent(new ComponentName(instance, ToexamineReceiver.class));
+                        intents.setComponent(new ComponentName(this, ToexamineReceiver.class));
                         Bundle b = new Bundle();
                         b.putSerializable("entity", entity);
                         intents.setAction(CostUtils.T_RECEIVER);
@@ -276,11 +277,13 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
                     }
                     // Sent for both approval and rejection, carrying the application's SID and
                     // SetDate so a listener can find the matching row.
-                    Intent intent2 = new Intent("com.xc.ecamineno");
-                    intent2.putExtra("code", "0");
-                    intent2.putExtra("SID", listEntity.get(0).getSID());
-                    intent2.putExtra("SetDate", listEntity.get(0).getSetDate());
-                    sendBroadcast(intent2);
+                    if (listEntity != null) {
+                        Intent intent2 = new Intent("com.xc.ecamineno");
+                        intent2.putExtra("code", "0");
+                        intent2.putExtra("SID", listEntity.get(0).getSID());
+                        intent2.putExtra("SetDate", listEntity.get(0).getSetDate());
+                        sendBroadcast(intent2);
+                    }
                 }
                 // Runs whether or not the decision succeeded, so an unsuccessful reply also closes
                 // the screen.
@@ -303,7 +306,7 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
                     entity.setFlowExplain("");
                     entity.setRemark("");
                     listToexamine.add(entity);
-                    mListView.setAdapter(new ReportDetailListAdapter(instance, listToexamine));
+                    mListView.setAdapter(new ReportDetailListAdapter(this, listToexamine));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -327,7 +330,7 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
                                 imageUrl.add(listFileInfos.get(i).getURL());
                             }
                         }
-                        gridReimbursementAdapter = new GridReimbursementAdapter(imageUrl, instance);
+                        gridReimbursementAdapter = new GridReimbursementAdapter(imageUrl, this);
                         mGridView.setAdapter(gridReimbursementAdapter);
                     }
                 } catch (JSONException e) {
@@ -381,6 +384,9 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
             case R.id.head_image_right:
                 // Reads the header entity, so it relies on the type 0 reply; passes the
                 // submitter's coordinates and name to ReportMapActivity.
+                if (listEntity == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(instance, ReportMapActivity.class);
                 intent2.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent2.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -397,7 +403,15 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
     private void postState(int type) {
         //审批
         httpPresenter.postNoMap(CustomRegestConfig.CustomRegest_STATE + "CustomRegestSID=" + SID + "&Remark="
-                + remork + "&State=" + type + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
+                + Uri.encode(remork) + "&State=" + type + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
