@@ -140,6 +140,7 @@ public class CustomCreditInfoActivity extends Activity implements OkHttpPostResu
      * Popup shown over the layout while the recording plays and closed when playback completes.
      */
     private PopupWindowFactory mPop;
+    private MediaPlayer mediaPlayer;
 
     /**
      * Views must be bound and the presenter created before initview, which writes to views and
@@ -216,6 +217,9 @@ public class CustomCreditInfoActivity extends Activity implements OkHttpPostResu
                     listEntity = gson.fromJson(jsonObject.getString("ds"), new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
 
+                    if (listEntity == null || listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent here rather than in initview because case 1 reads listEntity.get(0) to
                     // build the submitter step.
                     httpPresenter.postNoMap(CustomCreditConfig.USER_CustomCredit_BOTTOM + SID, 1);
@@ -323,6 +327,9 @@ public class CustomCreditInfoActivity extends Activity implements OkHttpPostResu
                 finish();
                 break;
             case R.id.head_image_right:
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -338,7 +345,7 @@ public class CustomCreditInfoActivity extends Activity implements OkHttpPostResu
     /**
      * Raises the music stream volume, shows the popup, then plays musicName from a fixed folder.
      * prepare is synchronous, so it blocks the UI thread while the file loads; an IOException,
-     * such as a missing file, is only printed.
+     * such as a missing file, is printed and closes the popup.
      */
     private void playRecording() {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -347,7 +354,10 @@ public class CustomCreditInfoActivity extends Activity implements OkHttpPostResu
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(instance, uri);
             mediaPlayer.prepare();
@@ -358,11 +368,27 @@ public class CustomCreditInfoActivity extends Activity implements OkHttpPostResu
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            mPop.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     /**
