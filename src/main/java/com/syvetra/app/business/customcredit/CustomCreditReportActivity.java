@@ -245,7 +245,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
         if (requestCode == VOICE_REQUEST_CODE) {
             // Indexes 0 and 1 follow the order of the array in requestPermissions, storage first
             // and then audio.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {
@@ -258,8 +258,8 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
      * 注册监听
      */
     public void StartListener() {
-        // Returning true consumes the whole gesture, so DOWN starts recording and UP stops it. Any
-        // other action, such as CANCEL, leaves recording running and the popup open.
+        // Returning true consumes the whole gesture, so DOWN starts recording and UP or CANCEL
+        // stops it.
         btnLuyin.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -270,6 +270,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                         mAudioRecoderUtils.startRecord();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
                         btnLuyin.setText("长按录音");
@@ -315,6 +316,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
 
@@ -419,12 +421,12 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                         for (int i = 0; i < list.size(); i++) {
                             File file = null;
                             try {
-                                // If compression throws, file stays null and the next line fails
-                                // with a null pointer.
+                                // If compression throws, the original picked file is used instead.
                                 file = new Compressor(this)
                                         .compressToFile(new File(list.get(i).getPath()));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                file = new File(list.get(i).getPath());
                             }
                             listPaths.add(file.getPath());
                             listFiles.add(file);
@@ -524,10 +526,13 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
 
                         }
                     } else {
+                        dissDialog();
                         TsUtils.Ts(jsonArray.getJSONObject(0).getString("Message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
+                    TsUtils.Ts("提交失败");
                 }
                 break;
 
@@ -561,6 +566,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                             tag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 1:
@@ -574,6 +580,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                             tag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 2:
@@ -587,6 +594,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                             tag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 3:
@@ -600,6 +608,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                             tag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 4:
@@ -613,6 +622,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                             tag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
 
