@@ -231,7 +231,7 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode==VOICE_REQUEST_CODE){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
 
@@ -259,6 +259,7 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
                         break;
                     // 松开结束语音录制按钮
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
                         btnLuyin.setText("长按录音");
@@ -299,8 +300,8 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
         String filepath = "/mnt/sdcard/xcxoa/";
         String filename = tvLyName.getText().toString().split("/")[4];
         Uri data = Uri.fromFile(new File(filepath, filename));
+        final MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(instance,data);
             player.prepare();
@@ -309,10 +310,12 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
     }
 
@@ -351,8 +354,8 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
             // Creates the visit record under request code -1. Photo and recording uploads start
             // only after its response, because they need the returned record id.
             httpPresenter.postNoMap(CustomVisitConfig.CustomVisit_INSERT_INFO+"Abbreviation="
-                    +edAbblication.getText().toString().trim()
-                    +"&Remark="+edBz.getText().toString().trim()
+                    +Uri.encode(edAbblication.getText().toString().trim())
+                    +"&Remark="+Uri.encode(edBz.getText().toString().trim())
                     +"&UserCode="+SpUtils.getSpUserValue("UserCode")
                     +"&CoID="+SpUtils.getSpUserValue("CoID")
                     +"&Longitude="+SpUtils.getSpUserValue("longitude")
@@ -398,6 +401,7 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
                                 newFile = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             listPaths.add(newFile.getPath());
                             listFiles.add(newFile);
@@ -466,6 +470,7 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
                     // value is kept as the new record id.
                     reportSID = "" + data.getJSONObject(0).getString("Result");
                     if (reportSID.equals("0")){
+                        dissDialog();
                         TsUtils.Ts(data.getJSONObject(0).getString("Message"));
                     } else {
                         // 待审批提交
@@ -514,6 +519,7 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case -2:
@@ -631,7 +637,6 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
         XcLog.e(result);
         TsUtils.Ts(result);
     }
-
 
     /**
      * Safe to call before any post, since loadDialog is only created in postInfo.
