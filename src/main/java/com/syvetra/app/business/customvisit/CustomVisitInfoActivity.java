@@ -105,6 +105,7 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
     private String musicUrl = "";
     private String musicName ="";
     private PopupWindowFactory mPop;
+    private MediaPlayer mPlayer;
     private List<CustomVisitEntity> listEntity;
     private GridReimbursementAdapter gridCustomVisitAdapter;
     /**
@@ -264,6 +265,7 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
                 finish();
                 break;
             case R.id.head_image_right:
+                if (listEntity == null) break;
                 Intent intent = new Intent(instance,ReportMapActivity.class);
                 // Needs the type 0 response to have arrived, since the coordinates and user name
                 // come from listEntity.get(0).
@@ -279,6 +281,15 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private void playRecording() {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             // Sets the device's music stream to index 50 before playback, which changes the volume
@@ -290,8 +301,12 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
             // Reads musicName from this fixed directory, so the download in case 2 must save it
             // there under the same name.
             Uri myUri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
             try {
-                MediaPlayer mPlayer = new MediaPlayer();
+                mPlayer = new MediaPlayer();
                 mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);//AudioManager.STREAM_MUSIC:连接扬声器播放 AudioManager.STREAM_RING:设置为电话方式播放
                 mPlayer.setDataSource(instance, myUri);
                 // prepare() runs synchronously on the UI thread and must come before start().
@@ -302,10 +317,17 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
                     public void onCompletion(MediaPlayer player) {
                         TsUtils.Ts("播放完毕");
                         mPop.dismiss();
+                        player.release();
+                        if (mPlayer == player) {
+                            mPlayer = null;
+                        }
                     }
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                mPop.dismiss();
+                mPlayer.release();
+                mPlayer = null;
             }
 
     }
