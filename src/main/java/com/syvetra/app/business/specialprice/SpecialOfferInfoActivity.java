@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -123,8 +124,8 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
 
 
     /**
-     * Static handle to the most recently created instance, set in onCreate and used as the Context
-     * for intents, adapters and sharing.
+     * Static handle to the most recently created instance, set in onCreate and cleared in
+     * onDestroy.
      */
     public static SpecialOfferInfoActivity instance;
 
@@ -224,14 +225,17 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
             // Opens the map at the reporter's coordinates, so it needs mEntity to have been filled
             // by the header reply.
             case R.id.head_image_right:
-                Intent mintent = new Intent(instance, ReportMapActivity.class);
+                if (mEntity == null || mEntity.isEmpty()) {
+                    break;
+                }
+                Intent mintent = new Intent(this, ReportMapActivity.class);
                 mintent.putExtra("latitude", mEntity.get(0).getLatitude());
                 mintent.putExtra("longitude", mEntity.get(0).getLongitude());
                 mintent.putExtra("username", mEntity.get(0).getUserName());
                 startActivity(mintent);
                 break;
             case R.id.head_image_print:
-                ShareScreenshotUtils.mShareImageWx(instance);
+                ShareScreenshotUtils.mShareImageWx(this);
                 break;
             // Both decision buttons post the same PRICE_ZHIXING query: the trimmed remark, State=2
             // for reject or State=1 for approve, and UserCode and CoID from SpUtils. For example,
@@ -240,7 +244,7 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
             case R.id.asi_btnNo:
                 //不同意
                 httpPresenter.postNoMap(SpecialOfferConfig.PRICE_ZHIXING + "OfferSID=" + SID + "&Remark="
-                        + edRemork.getText().toString().trim() + "&State=2&LeaderCode="
+                        + Uri.encode(edRemork.getText().toString().trim()) + "&State=2&LeaderCode="
                         + SpUtils.getSpUserValue("UserCode")+"&CoID="+SpUtils.getSpUserValue("CoID"), 2);
                 // Marks a reject, so the request-2 reply skips the ToexamineReceiver broadcast.
                 isOk = false;
@@ -248,7 +252,7 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
             case R.id.asi_btnYes:
                 isOk = true;
                 httpPresenter.postNoMap(SpecialOfferConfig.PRICE_ZHIXING + "OfferSID=" + SID + "&Remark="
-                        + edRemork.getText().toString().trim() + "&State=1&LeaderCode="
+                        + Uri.encode(edRemork.getText().toString().trim()) + "&State=1&LeaderCode="
                         + SpUtils.getSpUserValue("UserCode")+"&CoID="+SpUtils.getSpUserValue("CoID"), 2);
                 break;
         }
@@ -322,6 +326,7 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TsUtils.Ts("数据加载失败");
                 }
                 break;
             // History reply: parsed the same way as the header. Then a row built from the header's
@@ -340,7 +345,7 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
                     mmEntity.setRemark("");
                     mmEntity.setFlowExplain("");
                     listEntity.add(mmEntity);
-                    mListView.setAdapter(new ReportDetailListAdapter(instance, listEntity));
+                    mListView.setAdapter(new ReportDetailListAdapter(this, listEntity));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -360,7 +365,7 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
                         reportinfo.setUserCode(SpUtils.getSpUserValue("UserCode"));
                         reportinfo.setCoID(SpUtils.getSpUserValue("CoID"));
                         Intent intent = new Intent();
-                        intent.setComponent(new ComponentName(instance, ToexamineReceiver.class));
+                        intent.setComponent(new ComponentName(this, ToexamineReceiver.class));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("entity", reportinfo);
                         intent.setAction(CostUtils.T_RECEIVER);
@@ -381,6 +386,22 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
      */
     @Override
     public void httpError(String error, int code) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     //发送广播，刷新列表
@@ -443,6 +464,6 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
         mGridView.setVisibility(View.VISIBLE);
         // One column per layer, so each layer fills one grid cell.
         mGridView.setNumColumns(images.length);
-        mGridView.setAdapter(new GridLXInfoAdapter(instance, pits, images, czs));
+        mGridView.setAdapter(new GridLXInfoAdapter(this, pits, images, czs));
     }
 }
