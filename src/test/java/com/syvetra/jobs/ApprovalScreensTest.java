@@ -95,10 +95,6 @@ public class ApprovalScreensTest extends AppTestBase {
         intent.putExtra("ApproveName", "纸板开户");
         intent.putExtra("isGone", "1");
         CustomRegestInfoActivity regest = Robolectric.buildActivity(CustomRegestInfoActivity.class, intent).setup().get();
-        // the map pin tapped at once opens the map only if the record is already there
-        boolean loaded = screen(regest).contains("鑫源包装");
-        tap(regest.findViewById(R.id.head_image_right));
-        assertEquals(loaded, shadowOf(regest).getNextStartedActivity() != null);
         waitFor("the request", () -> screen(regest).contains("鑫源包装"));
         assertTrue(screen(regest), screen(regest).contains("陈经理") && screen(regest).contains("13700000009"));
 

@@ -144,7 +144,7 @@ public class BusinessSpecialPriceTest extends BusinessBaseTest {
         tap(form, R.id.abri_btn_report);
         assertEquals("请输入实际价格", latestToast());
 
-        // choosing the layers again empties every slot and the flute; the old reference price stays
+        // choosing the layers again empties every slot, the flute and the old reference price
         tap(form, R.id.abri_btn_cs);
         pickInDialog("3");
         settle();
@@ -153,6 +153,8 @@ public class BusinessSpecialPriceTest extends BusinessBaseTest {
         pickInDialog("B");
         ((EditText) form.findViewById(R.id.abri_ed_price)).setText("3.00");
         tap(form, R.id.abri_btn_report);
+        assertEquals("请先计算参考价格", latestToast());
+        tap(form, R.id.abri_btn_jsprice);
         assertEquals("还有材质未选择", latestToast());
         assertFalse(form.isFinishing());
         assertEquals(before, server.store.rows("Offer").size());

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -162,6 +163,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         setContentView(R.layout.activity_business_report_info);
         ButterKnife.bind(this);
+        edAbbreviation = (SpinnerEditText<BaseBean>) findViewById(R.id.abri_ed_abblication);
         // The static instance must be assigned before the loading dialog is created, because it is
         // passed in as that dialog's Context.
         instance = this;
@@ -217,6 +219,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                             // The adapter was built with this same czs array, so a refresh after
                             // writing the slot shows the new paper code in the cell.
                             czs[position] = listMian.get(selectItem);
+                            edTestPrice.setText("");
                             mGridAdapter.notifyDataSetChanged();
                         }
                     }).show();
@@ -229,6 +232,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                                 return;
                             }
                             czs[position] = listLeng.get(selectItem);
+                            edTestPrice.setText("");
                             mGridAdapter.notifyDataSetChanged();
                         }
                     }).show();
@@ -241,6 +245,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                                 return;
                             }
                             czs[position] = listXin.get(selectItem);
+                            edTestPrice.setText("");
                             mGridAdapter.notifyDataSetChanged();
                         }
                     }).show();
@@ -254,6 +259,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                                 return;
                             }
                             czs[position] = listLi.get(selectItem);
+                            edTestPrice.setText("");
                             mGridAdapter.notifyDataSetChanged();
                         }
                     }).show();
@@ -275,8 +281,8 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
 
     /**
      * Runs each time a customer-list response (code 2) parses, and rebuilds the spinner's items
-     * from listAbbreviation. edAbbreviation is assigned only here, so postInfo reads it only after
-     * such a response has arrived.
+     * from listAbbreviation. edAbbreviation is also assigned in onCreate, so postInfo can read it
+     * before any such response has arrived.
      */
     private void initSpinnerEditText1() {
         edAbbreviation = (SpinnerEditText<BaseBean>) findViewById(R.id.abri_ed_abblication);
@@ -367,8 +373,9 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
             loadDialog.dismiss();
         }
         // Every branch reads a JSON object whose "ds" field holds a JSON array as a string, then
-        // pulls one named field from each row. A parse failure is only printed, and the target
-        // list keeps whatever was already cleared or added.
+        // pulls one named field from each row. A parse failure is printed, and the target list
+        // keeps whatever was already cleared or added. The price branch also clears its fields
+        // and tells the user.
         switch (whichOne) {
             case -4:
                 try {
@@ -469,6 +476,9 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    edTestPrice.setText("");
+                    edPriceCost.setText("");
+                    TsUtils.Ts("参考价格计算失败");
                 }
                 break;
             // ResultUtils.getResult splits the submission response. A first element of "0" means
@@ -597,6 +607,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                             return;
                         }
                         btnLx.setText(listPitCode.get(selectItem).toString());
+                        edTestPrice.setText("");
 
                         // The layer count is read back from the layer button's text, and pits is
                         // rebuilt fresh. This way the prefixing below starts from bare 楞 entries
@@ -670,6 +681,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
                         // The price and submit checks look for the character 择 to detect unfilled
                         // slots.
                         btnCs.setText(listLayer.get(selectItem).toString());
+                        edTestPrice.setText("");
                         czs = new String[Integer.parseInt(listLayer.get(selectItem).toString())];
                         for (int i = 0; i < Integer.parseInt(listLayer.get(selectItem).toString()); i++) {
                             czs[i] = "选择";
@@ -752,7 +764,6 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
         }
     }
 
-
     /**
      * 上报信息验证
      */
@@ -805,12 +816,12 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
 
         //上报
         httpPresenter.postNoMap(SpecialOfferConfig.NEW_PRICE +
-                "Abbreviation=" + edAbbreviation.getText().toString() +
+                "Abbreviation=" + Uri.encode(edAbbreviation.getText().toString()) +
                 "&Layer=" + btnCs.getText().toString() +
                 "&PitCode=" + btnLx.getText().toString() +
                 "&CodePaperEquip=" + paperCode +
                 "&PriceOffer=" + edPrice.getText().toString() +
-                "&Remark=" + edRemark.getText().toString() +
+                "&Remark=" + Uri.encode(edRemark.getText().toString()) +
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                 "&CoID=" + SpUtils.getSpUserValue("CoID") +
                 "&Latitude=" + SpUtils.getSpUserValue("latitude") +
