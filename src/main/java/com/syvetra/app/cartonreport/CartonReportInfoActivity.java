@@ -602,6 +602,7 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
                 setCartonProducePlan(s);
                 break;
         }
+        listXhAdapter.notifyDataSetChanged();
         // Dismissed after parsing, whatever the length, so the dialog never stays up after a
         // reply.
         if(loadDialog != null){
@@ -676,6 +677,7 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mProducePlanAdapter.notifyDataSetChanged();
         }
     }
 
@@ -953,6 +955,7 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
             tvTxt4.setText(getByTwo(square) + "\n"+getByTwo(volume)+"\n"+cartonAmount+"\n"+customAmount);
         } catch (JSONException e) {
             e.printStackTrace();
+            mManAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1176,16 +1179,19 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
                 // Each case clears its entity list before posting, because the return and delivery
                 // parsers append without clearing.
                 mBusinessManList.clear();
+                mManAdapter.notifyDataSetChanged();
                 httpPresenter.postNoMap(CartonConfig.CARTON_URL_YWDDHZ+"DateFrom="+time1+"&DateEnd="+time2+"&CoID="+SpUtils.getSpUserValue("CoID")+"&Type="+orderType,-1);
                 break;
             //退货明细
             case "退货明细":
                 mReturnEntity.clear();
+                mReturnAdapter.notifyDataSetChanged();
                 httpPresenter.postNoMap(CartonConfig.CARTON_RETURN_LIST+"&DateFrom="+time1+"&DateEnd="+time2+"&CoID="+SpUtils.getSpUserValue("CoID")+"&UserCode="+SpUtils.getSpUserValue("UserCode"),-3);
                 break;
             //送货明细
             case "送货明细":
                 listDelviery.clear();
+                mDeliveryAdapter.notifyDataSetChanged();
                 httpPresenter.postNoMap(CartonConfig.CARTON_DELIVERY_LIST+"DateFrom="+time1+"&DateEnd="+time2+"&CoID="+SpUtils.getSpUserValue("CoID")+"&UserCode="+SpUtils.getSpUserValue("UserCode"),-9);
                 break;
         }
