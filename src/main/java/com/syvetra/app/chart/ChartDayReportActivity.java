@@ -72,8 +72,8 @@ public class ChartDayReportActivity extends Activity implements OkHttpPostResult
     @BindView(R.id.cdi_linchart)
     LineChartView chartTop;
     /**
-     * Static reference assigned in onCreate and used as the Context for the status bar and
-     * dialogs; it points at the most recently created instance.
+     * Static reference assigned in onCreate and used as the Context for the status bar; it points
+     * at the most recently created instance and is cleared when that instance is destroyed.
      */
     public static ChartDayReportActivity instance;
     private OkHttpPresenter httpPresenter;
@@ -115,6 +115,14 @@ public class ChartDayReportActivity extends Activity implements OkHttpPostResult
         initgetIntent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initgetIntent() {
         // Only one title value is handled; any other leaves listTitle null and sends no request.
         switch (getIntent().getStringExtra("title")) {
@@ -150,17 +158,20 @@ public class ChartDayReportActivity extends Activity implements OkHttpPostResult
                 // The dialog reports the chosen row index as type. Storing it before initYwyddhz
                 // makes the redraw use that metric with the data already loaded, without a new
                 // request.
-                XcRightDialog dialog = new XcRightDialog(instance, listTitle, new XcRightDialog.RightDialogClick() {
+                XcRightDialog dialog = new XcRightDialog(ChartDayReportActivity.this, listTitle, new XcRightDialog.RightDialogClick() {
                     @Override
                     public void onClick(int type) {
                         ywyddhzPosition = type;
+                        if (mBusinessManOrderSummaryEntityList == null) {
+                            return;
+                        }
                         initYwyddhz();
                     }
                 });
                 dialog.show();
                 break;
             case R.id.cdi_tv_beginTime:
-                XcDateDialog dateDialog = new XcDateDialog(instance, new XcDateDialog.DateClick() {
+                XcDateDialog dateDialog = new XcDateDialog(ChartDayReportActivity.this, new XcDateDialog.DateClick() {
                     @Override
                     public void getDate(String date) {
                         // Text is set before the request because the URL is built from the two
@@ -173,7 +184,7 @@ public class ChartDayReportActivity extends Activity implements OkHttpPostResult
                 dateDialog.show();
                 break;
             case R.id.cdi_tv_endTime:
-                XcDateDialog dateDialogs = new XcDateDialog(instance, new XcDateDialog.DateClick() {
+                XcDateDialog dateDialogs = new XcDateDialog(ChartDayReportActivity.this, new XcDateDialog.DateClick() {
                     @Override
                     public void getDate(String date) {
                         // Same as the start date: update the view, then request again with both
@@ -232,7 +243,10 @@ public class ChartDayReportActivity extends Activity implements OkHttpPostResult
 
         /** Viewport最大视图范围，current当前视图范围，是程序视图变化的过程中动态显示X或Y轴顶点坐标值的范围。 也就是说，程序会在current范围内显示lineData中的点。 */
         //最大视图大小
-        Viewport v = new Viewport(0, Collections.max(listY), listnum.size() - 1, 0);
+        if (listY.isEmpty()) {
+            return;
+        }
+        Viewport v = new Viewport(0, Collections.max(listY), listnum.size() - 1, Math.min(0f, Collections.min(listY)));
         // Maximum and current viewport are the same, so the chart opens fully zoomed out and
         // horizontal zoom can only narrow it.
         chartTop.setMaximumViewport(v);
