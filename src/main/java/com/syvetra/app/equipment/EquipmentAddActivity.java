@@ -137,6 +137,14 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
         initluyin();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 初始化设置录音
      */
@@ -263,8 +271,8 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
     private void playRecording() {
         //创建uri 获取地址
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", tvLyName.getText().toString().split("/")[4]));
+        MediaPlayer mp = new MediaPlayer();
         try {
-            MediaPlayer mp = new MediaPlayer();
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(EquipmentAddActivity.instance, uri);
             mp.prepare();
@@ -275,10 +283,19 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
+                }
+            });
+            mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    return true;
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mp.release();
         }
     }
 
@@ -301,9 +318,6 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                 photo();
                 break;
             case R.id.afi_btn_post:
-                //发送后台消息
-                httpPresenter.postNoMap(
-                        "http://notice-server.example:10081/beginNotice?tag=equipemt&title=设备维修&content=C区的3号设备有问题", 22);
                 //构造网络请求--提交服务器
                 postInfo();
                 break;
@@ -345,14 +359,18 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
             return;
         }
 
+        //发送后台消息
+        httpPresenter.postNoMap(
+                "http://notice-server.example:10081/beginNotice?tag=equipemt&title=设备维修&content=C区的3号设备有问题", 22);
+
         //显示一个加载提示
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
 
         //提交上报信息
         httpPresenter.postNoMap(CustomVisitConfig.CustomVisit_INSERT_INFO +
-                "Abbreviation=" + btnCustom.getText().toString().trim() +
-                "&Remark=" + edBz.getText().toString().trim() +
+                "Abbreviation=" + Uri.encode(btnCustom.getText().toString().trim()) +
+                "&Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                 "&CoID=" + SpUtils.getSpUserValue("CoID") +
                 "&Longitude=" + SpUtils.getSpUserValue("longitude") +
@@ -390,6 +408,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                     file = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 listPaths.add(file.getPath());
                 listFiles.add(file);
@@ -445,6 +464,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                     // instead.
                     reportSID = "" + jsonds.getJSONObject(0).getString("Result");
                     if (reportSID.equals("0")) {
+                        dissDialog();
                         TsUtils.Ts(jsonds.getJSONObject(0).getString("Message"));
                     } else {
                         //提交主要信息成功--
@@ -496,6 +516,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dissDialog();
         }
     }
 
@@ -530,6 +551,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                             , uploadtype);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 1:
@@ -543,6 +565,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                             , uploadtype);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 2:
@@ -556,6 +579,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                             , uploadtype);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
 
                 break;
@@ -570,6 +594,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                             , uploadtype);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
             case 4:
@@ -583,6 +608,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                             , uploadtype);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dissDialog();
                 }
                 break;
         }
