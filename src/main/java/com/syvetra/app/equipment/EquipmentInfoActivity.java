@@ -173,6 +173,9 @@ public class EquipmentInfoActivity extends Activity implements OkHttpPostResult,
                     // generic list type for Gson.
                     listEntity = gson.fromJson(jsonObject.getString("ds"), new TypeToken<List<CustomVisitEntity>>() {
                     }.getType());
+                    if (listEntity == null || listEntity.isEmpty()) {
+                        break;
+                    }
                     // The labels are fixed text, and each value beside them comes from the first
                     // entity only.
                     tvTitle1.setText("设备名称：");
@@ -260,6 +263,9 @@ public class EquipmentInfoActivity extends Activity implements OkHttpPostResult,
             case R.id.head_image_right:
 
                 // Takes the coordinates and user name from the first record of the tag-0 response.
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude",listEntity.get(0).getLatitude());
                 intent.putExtra("longitude",listEntity.get(0).getLongitude());
@@ -285,8 +291,8 @@ public class EquipmentInfoActivity extends Activity implements OkHttpPostResult,
         // The file is looked up by musicName, the value stored from the audio entry's SetDate.
         Uri uri = Uri.fromFile(new File(path, musicName));
         // 创建一个播放器
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // 播放之前先设置播放资源，这里是音频文件的具体路径
             player.setDataSource(instance, uri);
@@ -300,11 +306,15 @@ public class EquipmentInfoActivity extends Activity implements OkHttpPostResult,
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
-            // A failure is only logged, and no message is shown.
+            // A failure is logged, the popup closed and a message shown.
             e.printStackTrace();
+            player.release();
+            mPop.dismiss();
+            TsUtils.Ts("播放失败");
         }
     }
 }
