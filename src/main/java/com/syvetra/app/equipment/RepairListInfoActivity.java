@@ -44,8 +44,8 @@ public class RepairListInfoActivity extends Activity implements OkHttpPostResult
 
     MyActivityManager mam = MyActivityManager.getInstance();
     /**
-     * Each new instance overwrites this in onCreate; it serves as the Context for the presenter,
-     * intents and adapter.
+     * Each new instance overwrites this in onCreate and clears it in onDestroy; it serves as the
+     * Context for the presenter and intents.
      */
     public static RepairListInfoActivity instance;
     private OkHttpPresenter httpPresenter;
@@ -145,7 +145,7 @@ public class RepairListInfoActivity extends Activity implements OkHttpPostResult
                 // CustomVisitEntity objects, not untyped maps.
                 listEntity = gson.fromJson(list, new TypeToken<List<CustomVisitEntity>>() {
                 }.getType());
-                mListView.setAdapter(new CustomvisitListAdapter(instance, listEntity));
+                mListView.setAdapter(new CustomvisitListAdapter(this, listEntity));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -156,6 +156,14 @@ public class RepairListInfoActivity extends Activity implements OkHttpPostResult
     public void httpError(String error, int requestCode) {
         // On failure the list keeps its earlier contents.
         mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
