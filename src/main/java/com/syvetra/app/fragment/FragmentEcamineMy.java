@@ -347,8 +347,9 @@ public class FragmentEcamineMy extends Fragment implements OkHttpPostResult{
                 mAdapter = new EcamineListAdapter(getActivity(), listEntity);
                 mListView.setAdapter(mAdapter);
                 
-                // listUser is never cleared before this loop, so names from earlier loads stay in
+                // listUser is cleared before this loop, so only names from this load appear in
                 // the dialog's user list.
+                listUser.clear();
                 for (int i = 0; i < listAllEntity.size(); i++) {
                     listUser.add(listAllEntity.get(i).getUserName());
                 }
@@ -508,7 +509,9 @@ public class FragmentEcamineMy extends Fragment implements OkHttpPostResult{
                             sxOk(type, startTime, endTime, user);
                             // The adapter is notified after sxOk because listEntity was changed in
                             // place, and the adapter holds that same list.
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                     }, new SxRightDialog.OnPiLiangClick() {
                         @Override
