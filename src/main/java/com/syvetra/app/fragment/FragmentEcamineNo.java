@@ -139,7 +139,9 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
                 //数量刷新广播
                 Intent intent = new Intent("com.xc.ecamineyes");
                 intent.putExtra("data", "http");
-                getActivity().sendBroadcast(intent);
+                if (getActivity() != null) {
+                    getActivity().sendBroadcast(intent);
+                }
             }
         }, 800);
 
@@ -336,6 +338,7 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
                     listUser.addAll(set);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TsUtils.Ts("数据解析失败");
                 }
                 break;
             case 1://批量修改
@@ -403,15 +406,20 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
                                         switch (which) {
                                             case 1:
                                                 loadDialog.show();
+                                                boolean sent = false;
                                                 for (int i = 0; i < listEntity.size(); i++) {
                                                     if (listCheckboxStr.get(i).equals("1")) {
                                                         //批量同意
-                                                        postState(1, listEntity.get(i).getApproveName(), listEntity.get(i).getSID(), "");
+                                                        sent |= postState(1, listEntity.get(i).getApproveName(), listEntity.get(i).getSID(), "");
+                                                        listAllEntity.remove(listEntity.get(i));
                                                         listEntity.remove(i);
                                                         listCheckboxStr.remove(i);
                                                         i--;
                                                     }
 
+                                                }
+                                                if (!sent) {
+                                                    loadDialog.dismiss();
                                                 }
                                                 break;
                                         }
@@ -427,13 +435,18 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
                                         switch (which) {
                                             case 1:
                                                 loadDialog.show();
+                                                boolean sent = false;
                                                 for (int i = 0; i < listEntity.size(); i++) {
                                                     if (listCheckboxStr.get(i).equals("1")) {
-                                                        postState(2, listEntity.get(i).getApproveName(), listEntity.get(i).getSID(), "");
+                                                        sent |= postState(2, listEntity.get(i).getApproveName(), listEntity.get(i).getSID(), "");
+                                                        listAllEntity.remove(listEntity.get(i));
                                                         listEntity.remove(i);
                                                         listCheckboxStr.remove(i);
                                                         i--;
                                                     }
+                                                }
+                                                if (!sent) {
+                                                    loadDialog.dismiss();
                                                 }
                                                 break;
                                         }
@@ -553,7 +566,7 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
     }
 
     //批量修改状态
-    private void postState(int state, String approveName, String sid, String remarkStr) {
+    private boolean postState(int state, String approveName, String sid, String remarkStr) {
         switch (approveName) {
             case "付款审批":
                 httpPresenter.postNoMap(PaymentConfig.Payment_STATE + "PaymentSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
@@ -606,7 +619,10 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
             case "客户信用额":
                 httpPresenter.postNoMap(CustomCreditConfig.CustomCredit_STATE + "CustomCreditSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
+            default:
+                return false;
         }
+        return true;
     }
 
     private class ListSelectReceiver extends BroadcastReceiver {
@@ -622,6 +638,7 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
                         if (listEntity.get(i).getSetDate().equals(SetDate)) {
                             if (listEntity.get(i).getSID().equals(SID)) {
                                 listEntity.remove(i);
+                                listCheckboxStr.remove(i);
                             }
                         }
                     }
@@ -639,7 +656,9 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
                             //数量刷新广播
                             Intent intent = new Intent("com.xc.ecamineyes");
                             intent.putExtra("data", "http");
-                            getActivity().sendBroadcast(intent);
+                            if (getActivity() != null) {
+                                getActivity().sendBroadcast(intent);
+                            }
                         }
                     }, 800);
                     break;
