@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -351,6 +352,8 @@ public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
                     // resets listAllEntity.
                     mAdapter = new EcamineYesListAdapter(getActivity(), listEntity);
                     mListView.setAdapter(mAdapter);
+                    tvBottomTitle.setVisibility(View.GONE);
+                    mNodataRel.setVisibility(listEntity.size() == 0 ? View.VISIBLE : View.GONE);
                     selectPosition = 0;
                     mRefreshLayout.finishRefreshing();
                 } catch (JSONException e) {
@@ -390,8 +393,12 @@ public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
                         listEntity.add(yunhangJiHuaEntity);
 
                     }
-                    // Relies on mAdapter already set by a tag-0 or tag-2 response; a page-1 load
-                    // must come first.
+                    // mAdapter is normally set by a tag-0 or tag-2 response; it is created here if
+                    // no such response has arrived yet.
+                    if (mAdapter == null) {
+                        mAdapter = new EcamineYesListAdapter(getActivity(), listEntity);
+                        mListView.setAdapter(mAdapter);
+                    }
                     mAdapter.notifyDataSetChanged();
                     if (listEntity.size() == 0) {
                         mNodataRel.setVisibility(View.VISIBLE);
@@ -454,6 +461,9 @@ public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
         }
         mRefreshLayout.finishLoadmore();
         mRefreshLayout.finishRefreshing();
+        if (whichInt == 1 && papeIndex > 1) {
+            papeIndex--;
+        }
         TsUtils.Ts("连接服务器失败");
     }
 
@@ -523,7 +533,9 @@ public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
                         sxOk(position, dateFrom, dateEnd, userName, remark);
                         // Runs right after the request is sent, before its result arrives; the
                         // result handler resets the adapter anyway.
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 }, new SxRightDialog.OnPiLiangClick() {
                     @Override
