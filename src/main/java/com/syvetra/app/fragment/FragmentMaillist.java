@@ -63,6 +63,7 @@ public class FragmentMaillist extends Fragment implements SideBarView.LetterSele
     private OkHttpPresenter httpPresenter;
     private int paperIndex = 1;
     private List<LinkManEntity> listEntity=new ArrayList<>();
+    private List<User> shownUsers = listUsers;
 
     public static FragmentMaillist newInstance(String text) {
         FragmentMaillist fragmentFirst = new FragmentMaillist();
@@ -217,19 +218,21 @@ public class FragmentMaillist extends Fragment implements SideBarView.LetterSele
                     //设置适配器
                     mAdapter = new UserAdapter(getActivity());
                     mAdapter.setData(listUsers);
+                    shownUsers = listUsers;
 
                     mListView.setAdapter(mAdapter);
                     mSidebarview.setOnLetterSelectListen(this);
                     mAdapter.setOnItemClickListener(new UserAdapter.ListItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + listUsers.get(position).getMobile()));
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + shownUsers.get(position).getMobile()));
                             startActivity(intent);
                         }
                     });
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TsUtils.Ts("获取联系人列表失败");
                 }
                 break;
         }
@@ -253,6 +256,7 @@ public class FragmentMaillist extends Fragment implements SideBarView.LetterSele
                     httpPresenter.postNoMap(LinkManConfig.LINMAN_LIST + "UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&PaperIndex=" + paperIndex, 0);
                 }else{
                     mAdapter.setData(listUsers);
+                    shownUsers = listUsers;
                     mListView.setAdapter(mAdapter);
                 }
             } else {
@@ -268,6 +272,7 @@ public class FragmentMaillist extends Fragment implements SideBarView.LetterSele
                     }
                 }
                 mAdapter.setData(newLists);
+                shownUsers = newLists;
                 mListView.setAdapter(mAdapter);
             }
 
