@@ -124,11 +124,13 @@ public class FragmentWorkbench extends Fragment implements OkHttpPostResult{
         super.onActivityCreated(savedInstanceState);
         // The receiver is registered here and unregistered in onDestroy, so both calls must stay
         // paired on the same activity.
-        reciever = new WorkBroadcastReciever();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.xc.workreciever");
-        if (getActivity() != null) {
-            getActivity().registerReceiver(reciever,intentFilter);
+        if (reciever == null) {
+            reciever = new WorkBroadcastReciever();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("com.xc.workreciever");
+            if (getActivity() != null) {
+                getActivity().registerReceiver(reciever,intentFilter);
+            }
         }
         images = CostUtils.workImages;
         // The presenter must exist before onStart, which sends the pending count request with it.
@@ -328,6 +330,9 @@ public class FragmentWorkbench extends Fragment implements OkHttpPostResult{
 
     @Override
     public void httpPostResult(String result, int requestCode) {
+        if (getActivity() == null) {
+            return;
+        }
         switch (requestCode) {
             case 0:
                 try {
@@ -340,6 +345,7 @@ public class FragmentWorkbench extends Fragment implements OkHttpPostResult{
                     // is cleared.
                     if (list.size() == 0) {
                         SpUtils.setSpUserValue("shnum","0");
+                        oldBadgeNum = 0;
                         //清除桌面图标的角标数字
                         mAdapter.notifyDataSetChanged();
                         ShortcutBadger.applyCount(getActivity(), 0);
