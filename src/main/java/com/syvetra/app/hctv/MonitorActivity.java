@@ -194,6 +194,8 @@ public class MonitorActivity extends Activity implements OkHttpPostResult {
 				startPlay();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				tv_Loading.setVisibility(View.GONE);
+				TsUtils.Ts("获取视频列表失败");
 			}
 		}
 	}
@@ -322,7 +324,9 @@ public class MonitorActivity extends Activity implements OkHttpPostResult {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		startPlay();
+		if (listInfoEntity != null && !listInfoEntity.isEmpty()) {
+			startPlay();
+		}
 	}
 
 	private class StartRenderingReceiver extends BroadcastReceiver {
