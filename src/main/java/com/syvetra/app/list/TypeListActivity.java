@@ -993,8 +993,8 @@ public class TypeListActivity extends Activity implements OkHttpPostResult,Delet
         // after a create.
         paperIndex = 1;
         // Only the current module's list is cleared; for 101 to 105 that is the shared
-        // listImportantEntity. The adapter is notified only later, when the parser has appended
-        // the new rows.
+        // listImportantEntity. The adapter is notified right after the clear, and again when the
+        // parser has appended the new rows.
         switch (mIndex){
             case 1:
                 listReimbursement.clear();
@@ -1141,6 +1141,11 @@ public class TypeListActivity extends Activity implements OkHttpPostResult,Delet
                         "&PaperIndex="+paperIndex,mIndex);
                 break;
         }
+        if (listAdpater!=null){ listAdpater.notifyDataSetChanged(); }
+        if (listStockAdapter!=null){ listStockAdapter.notifyDataSetChanged(); }
+        if (listSpecialPriceAdapter!=null){ listSpecialPriceAdapter.notifyDataSetChanged(); }
+        if (listCustomRegestAdapter!=null){ listCustomRegestAdapter.notifyDataSetChanged(); }
+        if (listCustomVisitAdapter!=null){ listCustomVisitAdapter.notifyDataSetChanged(); }
     }
 
     /**
@@ -1256,8 +1261,7 @@ public class TypeListActivity extends Activity implements OkHttpPostResult,Delet
                 UserReportEntity entity = listUserReportEntity.get(i);
                 listCredit.add(entity);
             }
-            // Needed even for an empty page after a refresh, because the cleared list has not yet
-            // been shown to the view.
+            // Needed even for an empty page, so the view always matches the list.
             listAdpater.notifyDataSetChanged();
             // Checked after appending, so an empty later page does not show the empty view while
             // earlier rows exist.
@@ -1398,6 +1402,9 @@ public class TypeListActivity extends Activity implements OkHttpPostResult,Delet
      */
     @Override
     public void httpError(String result, int what) {//失败1
+        if (paperIndex!=1){
+            paperIndex--;
+        }
         TsUtils.Ts("网络连接失败");
         mRefreshLayout.finishLoadmore();
         mRefreshLayout.finishRefreshing();
