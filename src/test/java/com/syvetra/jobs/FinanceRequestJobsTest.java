@@ -180,6 +180,19 @@ public class FinanceRequestJobsTest extends AppTestBase {
         assertArrayEquals(voice, Files.readAllBytes(downloaded.toPath()));
     }
 
+    /** Job 26: a summary with a space and an ampersand is stored as typed, not cut at the ampersand. */
+    @Test
+    public void aSummaryWithASpaceAndAnAmpersandIsStoredAsTyped() {
+        storeLogin("zhangming");
+        TypeReportActivity form = Robolectric.buildActivity(TypeReportActivity.class,
+                new Intent(app(), TypeReportActivity.class).putExtra("mType", "1")).setup().get();
+        String remark = "车票 & 住宿" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.afi_ed_title)).setText("88");
+        ((EditText) form.findViewById(R.id.afi_ed_bz)).setText(remark);
+        form.findViewById(R.id.afi_btn_post).performClick();
+        waitFor("the record", () -> server.store.first("Reimbursement", "Remark", remark) != null);
+    }
+
     /** Job 26's checks: an empty amount, then an empty summary, each shows the code's own message and sends nothing. */
     @Test
     public void emptyAmountOrSummaryIsRefused() {

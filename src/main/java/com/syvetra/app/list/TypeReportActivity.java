@@ -354,7 +354,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
         // This default sends the amount as TotalMoney. The switch below replaces it for modules
         // that send Credit, Date or no amount.
         String UrlParams = "";
-        UrlParams = mPostInfoUrl + "TotalMoney=" + edTitle.getText().toString().trim() + "&Remark=" + edRemark.getText().toString().trim()
+        UrlParams = mPostInfoUrl + "TotalMoney=" + edTitle.getText().toString().trim() + "&Remark=" + Uri.encode(edRemark.getText().toString().trim())
                 + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                 + "&CoID=" + SpUtils.getSpUserValue("CoID")
                 + "&Latitude=" + SpUtils.getSpUserValue("latitude")
@@ -376,7 +376,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
         //确定需要传的参数
         switch (mIndex) {
             case 15:
-                UrlParams = mPostInfoUrl + "Credit=" + edTitle.getText().toString().trim() + "&Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Credit=" + edTitle.getText().toString().trim() + "&Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
@@ -384,42 +384,42 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
                 break;
             // The work log sends today's date instead of an amount.
             case 17:
-                UrlParams = mPostInfoUrl + "Date=" + DateHelp.getNowDate("yyyy-MM-dd") + "&Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Date=" + DateHelp.getNowDate("yyyy-MM-dd") + "&Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
                         + "&Longitude=" + SpUtils.getSpUserValue("longitude");
                 break;
             case 101:
-                UrlParams = mPostInfoUrl + "Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
                         + "&Longitude=" + SpUtils.getSpUserValue("longitude");
                 break;
             case 102:
-                UrlParams = mPostInfoUrl + "Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
                         + "&Longitude=" + SpUtils.getSpUserValue("longitude");
                 break;
             case 103:
-                UrlParams = mPostInfoUrl + "Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
                         + "&Longitude=" + SpUtils.getSpUserValue("longitude");
                 break;
             case 104:
-                UrlParams = mPostInfoUrl + "Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
                         + "&Longitude=" + SpUtils.getSpUserValue("longitude");
                 break;
             case 105:
-                UrlParams = mPostInfoUrl + "Remark=" + edRemark.getText().toString().trim()
+                UrlParams = mPostInfoUrl + "Remark=" + Uri.encode(edRemark.getText().toString().trim())
                         + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID")
                         + "&Latitude=" + SpUtils.getSpUserValue("latitude")
@@ -467,8 +467,9 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
                         oldFile = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
-                    // If compression threw, oldFile is still null at this point.
+                    // Images that failed to compress were skipped, so oldFile is set here.
                     listPaths.add(oldFile.getPath());
                     listFiles.add(oldFile);
                     mGridAdapter.notifyDataSetChanged();
@@ -559,9 +560,11 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
                         httpPresenter.postFileNoMap(listMusics, PaymentConfig.UPLOAD_MUSIC, CostUtils.IMAGE_MAX);
                     }
                 } else {
+                    dissDialog();
                     TsUtils.Ts(array.getJSONObject(0).getString("Message"));
                 }
             } catch (JSONException e) {
+                dissDialog();
                 e.printStackTrace();
             }
         }
@@ -682,7 +685,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == VOICE_REQUEST_CODE) {
             // Result of the storage and audio permission request.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {
@@ -707,6 +710,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
                         btnLuyin.setBackgroundResource(R.drawable.btn_music_bg_gray);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();//结束录音（保存录音文件）
                         mPop.dismiss();
@@ -732,9 +736,9 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
         // Only the fifth slash-separated part of the saved path is used, as a file name under a
         // fixed folder. A path with fewer parts throws an index error.
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", tvLyName.getText().toString().split("/")[4]));
+        // A new player is made on each tap and is released when playback completes or fails.
+        MediaPlayer player = new MediaPlayer();
         try {
-            // A new player is made on each tap and is never released here.
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(instance, uri);
             player.prepare();
@@ -743,10 +747,12 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     TsUtils.Ts("播放完毕");
+                    mediaPlayer.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
     }
 }
