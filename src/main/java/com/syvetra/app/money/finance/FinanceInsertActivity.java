@@ -217,11 +217,11 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
         } else {
             loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
             loadDialog.show();
-            // Values are joined into the query string as entered, without URL encoding. Request
-            // code -1 routes the reply to the record-creation branch of httpPostResult.
+            // The summary is URL-encoded; the other values are joined into the query string as
+            // entered. Request code -1 routes the reply to the record-creation branch of httpPostResult.
             httpPresenter.postNoMap(mPostInfoUrl
                     + "TotalMoney=" + edTitle.getText().toString().trim()
-                    + "&Remark=" + edRemark.getText().toString().trim()
+                    + "&Remark=" + Uri.encode(edRemark.getText().toString().trim())
                     + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
                     + "&CoID=" + SpUtils.getSpUserValue("CoID")
                     + "&Latitude=" + SpUtils.getSpUserValue("latitude")
@@ -245,9 +245,9 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
                     mFile = new Compressor(this).compressToFile(new File(resultList.get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
                 }
-                // If compression throws, mFile stays null and this line throws a
-                // NullPointerException.
+                // If compression throws, that image is skipped.
                 listPaths.add(mFile.getPath());
                 listFiles.add(mFile);
                 XcLog.e(mFile.getPath());
@@ -371,11 +371,12 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
             mp.setDataSource(instance, myUri);
             mp.prepare();
             mp.start();
-            // The player is never released after playback. Each tap creates a new MediaPlayer.
+            // The player is released when playback completes. Each tap creates a new MediaPlayer.
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
@@ -479,9 +480,10 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
                         btnRecord.setText("松开保存");
                         mAudioRecoderUtils.startRecord();
                         break;
-                    // ACTION_CANCEL is not handled, so an interrupted gesture leaves the recording
-                    // running and the popup showing.
+                    // ACTION_CANCEL is handled like ACTION_UP, so an interrupted gesture stops the
+                    // recording and hides the popup.
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mAudioRecoderUtils.stopRecord();  /*录音结束*/
                         mPop.dismiss();
                         btnRecord.setText("长按录音");
