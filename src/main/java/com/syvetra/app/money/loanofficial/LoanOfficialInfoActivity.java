@@ -338,6 +338,9 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
             case R.id.head_image_right:
                 // Passes the header record's coordinates and applicant name, so request 0 must
                 // have succeeded before listEntity can be read.
+                if (listEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -362,8 +365,8 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
     /**
      * Sets the music stream volume, shows the popup, then plays the local copy named musicName
      * from the same directory the screenshot uses. prepare() runs synchronously on the calling
-     * thread. If the file cannot be opened, the IOException is printed and the completion listener
-     * is never attached, so nothing dismisses the popup.
+     * thread. If the file cannot be opened, the IOException is printed, the player is released, the
+     * popup is dismissed and a message is shown. The player is released when playback completes.
      */
     private void playRecording() {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -382,10 +385,14 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mPop.dismiss();
+            TsUtils.Ts("播放失败");
         }
     }
 
