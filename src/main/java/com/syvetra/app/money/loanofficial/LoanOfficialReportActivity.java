@@ -190,8 +190,8 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
         if (requestCode == VOICE_REQUEST_CODE) {
             // The result array is indexed in the same order as the request in requestPermissions,
             // storage first and then audio. An empty result array, as from a cancelled request,
-            // would throw here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            // is treated as a refusal.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {
@@ -206,7 +206,7 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
     public void StartListener() {
         // The hold-to-record touch listener is attached only after both permissions are granted.
         // Returning true consumes the touch, so DOWN starts recording and UP stops it.
-        // ACTION_CANCEL is not handled, so recording keeps running if the gesture is cancelled.
+        // ACTION_CANCEL is handled like UP, so a cancelled gesture also stops recording.
         btnLuyin.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -216,6 +216,7 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
                         btnLuyin.setText("松开保存");
                         mAudioRecoderUtils.startRecord();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
@@ -245,8 +246,8 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
         // resolved under a fixed directory. A path with fewer segments throws
         // ArrayIndexOutOfBoundsException.
         Uri uri=Uri.fromFile(new File("/mnt/sdcard/xcxoa/", tvLyName.getText().toString().split("/")[4]));   //要播放的音频文件所在位置
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);   //设置输出流
             mediaPlayer.setDataSource(instance,uri);   //设置数据源
             mediaPlayer.prepare();   //准备
@@ -256,10 +257,12 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
@@ -296,11 +299,10 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
         }
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
-        // The parameters are appended raw to the URL without encoding, so the remark text is sent
-        // exactly as typed.
+        // The parameters are appended to the URL, with the remark text encoded.
         httpPresenter.postNoMap(LoanOfficialConfig.NEW_LoanOfficial_POST +
                         "TotalMoney=" + edTitle.getText().toString().trim() +
-                        "&Remark=" + edBz.getText().toString().trim() +
+                        "&Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                         "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                         "&CoID=" + SpUtils.getSpUserValue("CoID") +
                         "&Latitude=" + SpUtils.getSpUserValue("latitude") +
@@ -337,11 +339,11 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
             for (int i = 0; i < selectList.size(); i++) {
                 File newFile = null;
                 try {
-                    // If compression throws, newFile stays null and the next line fails with a
-                    // NullPointerException.
+                    // If compression throws, this image is skipped.
                     newFile = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 listPaths.add(newFile.getPath());
                 listFiles.add(newFile);
@@ -432,11 +434,13 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
                         httpPresenter.postFileNoMap(files, LoanOfficialConfig.UPLOAD_MUSIC, CostUtils.IMAGE_MAX);
                     }
                 } else {
+                    dissDialog();
                     TsUtils.Ts(rst.getJSONObject(0).getString("Message"));
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
 
         }
@@ -463,6 +467,7 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
                         , requestCode);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }else {
             try {
@@ -475,6 +480,7 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
                         , requestCode);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
     }
