@@ -173,6 +173,14 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
         initview();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * Prepares the playback popup and the header, shows the loading dialog, and sends requests 0
      * and 2 together; request 1 is chained from the reply to 0.
@@ -255,7 +263,7 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
                     entity.setRemark("");
                     entity.setFlowExplain("");
                     listToexamine.add(entity);
-                    mListView.setAdapter(new ReportDetailListAdapter(instance, listToexamine));
+                    mListView.setAdapter(new ReportDetailListAdapter(this, listToexamine));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -282,7 +290,7 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
                                 musicName = listFileInfos.get(i).getSetDate();
                             }
                         }
-                        gridLoanPersonalAdapter = new GridReimbursementAdapter(imageUrl, instance);
+                        gridLoanPersonalAdapter = new GridReimbursementAdapter(imageUrl, this);
                         mGridView.setAdapter(gridLoanPersonalAdapter);
                         // The recording is downloaded only when one was found; getFileSuccess is
                         // empty, so a tap on play assumes the file is already on disk.
@@ -316,6 +324,9 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
                 break;
             case R.id.head_image_right:
                 // 查看地图
+                if (listEntity == null) {
+                    break;
+                }
                 Intent mIntentMapLocation = new Intent(instance, ReportMapActivity.class);
                 mIntentMapLocation.putExtra("latitude", listEntity.get(0).getLatitude());
                 mIntentMapLocation.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -344,10 +355,10 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
         // Plays the file named musicName from a fixed directory, not from the download URL.
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));     //调用播放语音
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             // Each tap creates a new MediaPlayer. prepare() runs synchronously on the local file
             // before start().
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);      //设置播放类型
             mediaPlayer.setDataSource(instance, uri);
             mediaPlayer.prepare();
@@ -359,10 +370,13 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mPop.dismiss();
         }
     }
 
