@@ -215,7 +215,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
         if (requestCode == VOICE_REQUEST_CODE) {
             // Both results are read by index, in the order they were requested: storage first,
             // then microphone.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     ) {
                 StartListener();
@@ -238,6 +238,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                         btnLuyin.setText("松开保存");
                         mAudioRecoderUtils.startRecord();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
@@ -272,8 +273,8 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
         //路径
         Uri myUri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", strs[4]));
 
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             //设置音频流的类型
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() is synchronous, so a missing or unreadable file surfaces as an IOException
@@ -288,10 +289,19 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    return true;
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
@@ -333,10 +343,10 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
         loadDialog.show();
 
 
-        // Values are appended to the URL without encoding.
+        // The summary is URL-encoded; the other values are appended as they are.
         String map = LoanPersonalConfig.NEW_LoanPersonal_POST +
                 "TotalMoney=" + edTitle.getText().toString().trim() +
-                "&Remark=" + edBz.getText().toString().trim() +
+                "&Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                 "&CoID=" + SpUtils.getSpUserValue("CoID") +
                 "&Latitude=" + SpUtils.getSpUserValue("latitude") +
@@ -384,9 +394,9 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                             file = new Compressor(this).compressToFile(f);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            file = f;
                         }
-                        // If compression throws, file stays null and this line throws
-                        // NullPointerException.
+                        // If compression throws, the uncompressed original is used instead.
                         listPaths.add(file.getPath());
                         listFiles.add(file);
                         XcLog.e(file.getPath());
@@ -439,7 +449,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                     entity.setUserCode(SpUtils.getSpUserValue("UserCode"));
                     entity.setCoID(SpUtils.getSpUserValue("CoID"));
                     Intent intent = new Intent();
-                    intent.setComponent(new ComponentName(instance, ToexamineReceiver.class));
+                    intent.setComponent(new ComponentName(this, ToexamineReceiver.class));
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("entity", entity);
                     intent.setAction(CostUtils.T_RECEIVER);
@@ -475,9 +485,12 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
 
                 } else {
                     TsUtils.Ts(array.getJSONObject(0).getString("Message"));
+                    dissDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         }
 
@@ -486,6 +499,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
     @Override
     public void httpError(String error, int requestCode) {
         dissDialog();
+        TsUtils.Ts("提交失败");
     }
 
     @Override
@@ -510,6 +524,8 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         } else {
             try {
@@ -525,6 +541,8 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         }
 
@@ -543,6 +561,14 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
     public void dissDialog() {
         if (loadDialog != null) {
             loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }
