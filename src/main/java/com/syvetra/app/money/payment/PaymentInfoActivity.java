@@ -251,6 +251,9 @@ public class PaymentInfoActivity extends Activity implements OkHttpPostResult, O
                 playRecording();
                 break;
             case R.id.head_image_right:
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -273,8 +276,8 @@ public class PaymentInfoActivity extends Activity implements OkHttpPostResult, O
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
         Uri mUri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+        MediaPlayer mMediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(instance, mUri);
             mMediaPlayer.prepare();
@@ -284,10 +287,14 @@ public class PaymentInfoActivity extends Activity implements OkHttpPostResult, O
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mPop.dismiss();
+            TsUtils.Ts("录音无法播放");
         }
     }
 }
