@@ -107,10 +107,14 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
     public static PaymentReportActivity instance;
     MyActivityManager mam = MyActivityManager.getInstance();
     /**
-     * Request code of the upload whose text reply closes the screen: the last image index, or
+     * Request code of the last upload queued: the last image index, or
      * CostUtils.IMAGE_MAX once a recording is queued.
      */
     private int lastPostCode = 0;
+    /**
+     * Attachment record replies still awaited; the screen closes when it reaches zero.
+     */
+    private int pendingPosts = 0;
     /**
      * Holds paths of the compressed images in the same order as listFiles; the grid and the
      * preview dialog index into it.
@@ -236,14 +240,15 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
         btnLuyin.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Recording lasts only while the finger is down; ACTION_CANCEL is not handled, so
-                // a cancelled gesture leaves recording running.
+                // Recording lasts only while the finger is down; a cancelled gesture stops it
+                // like a release.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         mPop.showAtLocation(rl, Gravity.CENTER, 0, 0);
                         btnLuyin.setText("松开保存");
                         mAudioRecoderUtils.startRecord();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
@@ -275,8 +280,9 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
         String []a= name.split("/");
         File myRecAudioFile = new File(path, a[4]);
         Uri uri = Uri.fromFile(myRecAudioFile);
+        MediaPlayer mp = null;
         try {
-            MediaPlayer mp = new MediaPlayer();
+            mp = new MediaPlayer();
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(instance, uri);
             mp.prepare();
@@ -286,10 +292,12 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     TsUtils.Ts("播放完毕");
                 }
             });
         } catch (IOException e) {
+            if (mp != null) mp.release();
             e.printStackTrace();
         }
     }
@@ -332,11 +340,11 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
         // The loading dialog stays up until the whole chain finishes or any request fails.
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
-        // Values are appended raw into the query string without encoding, so characters like & or
-        // spaces in the summary change the request.
+        // The typed amount and summary are encoded so characters like & or spaces stay inside
+        // their own values.
         String url = PaymentConfig.NEW_Payment_POST+
-                "TotalMoney="+edTitle.getText().toString().trim()+
-                "&Remark="+edBz.getText().toString().trim()+
+                "TotalMoney="+Uri.encode(edTitle.getText().toString().trim())+
+                "&Remark="+Uri.encode(edBz.getText().toString().trim())+
                 "&UserCode="+ SpUtils.getSpUserValue("UserCode") +
                 "&CoID="+ SpUtils.getSpUserValue("CoID") +
                 "&Latitude=" + SpUtils.getSpUserValue("latitude") +
@@ -379,8 +387,9 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                                 file = new Compressor(this).compressToFile(new File(localMedia.get(i).getPath()));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                continue;
                             }
-                            // If compression throws, file stays null and this line throws.
+                            // If compression throws, that image is skipped above.
                             listPaths.add(file.getPath());
                             listFiles.add(file);
                             XcLog.e(file.getPath());
@@ -407,9 +416,8 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
     /***************************************** 网络请求回调 ************************************************/
     @Override
     public void httpPostResult(String result, int code) {
-        // Runs for whichever code is treated as final; the 2 s delay lets the other attachment
-        // replies get out before the screen closes.
-        if(code==lastPostCode){
+        // Runs once every attachment record has replied; the screen closes after a 2 s delay.
+        if(code!=-1&&--pendingPosts==0){
             new Handler().postDelayed(new Runnable(){
                 public void run() {
                     TsUtils.Ts("提交成功");
@@ -438,6 +446,7 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                     intent.putExtras(bundle);
                     sendBroadcast(intent);
 
+                    pendingPosts = listFiles.size() + (tvLyName.getText().toString().trim().equals("") ? 0 : 1);
                     // With nothing to attach the screen closes right away, with no success toast.
                     if(listPaths.size()==0&&tvLyName.getText().toString().trim().equals("")){
                         dissDialog();
@@ -454,8 +463,7 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                         }
                     }
                     if(!tvLyName.getText().toString().trim().equals("")){
-                        // When there is a recording it is uploaded last under code IMAGE_MAX, so
-                        // its reply is treated as final in place of the last image.
+                        // When there is a recording it is uploaded last under code IMAGE_MAX.
                         lastPostCode= CostUtils.IMAGE_MAX;
                         //录音
                         List<File> filesLY = new ArrayList<>();
@@ -464,9 +472,11 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                     }
                 }else{
                     TsUtils.Ts(ds.getJSONObject(0).getString("Message"));
+                    dissDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
     }
@@ -492,6 +502,7 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                         "&FileName=" + json.getString("FileName"),code);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }else{
             try {
@@ -503,6 +514,7 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                         "&FileName=" + json.getString("FileName"),code);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
     }
