@@ -76,8 +76,8 @@ import org.json.JSONObject;
 public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostResult, OkHttpPostFileResult, OkHttpGetFileResult
 {
     /**
-     * Static reference to the most recently created screen; it is also the Context passed to
-     * dialogs, adapters and intents.
+     * Static reference to the most recently created screen, cleared when that screen is
+     * destroyed.
      */
     public static ReceiptsFinanceInfoActivity instance;
     /**
@@ -184,6 +184,16 @@ public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostR
         initview();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (instance == this)
+        {
+            instance = null;
+        }
+    }
+
     private void initview()
     {
         View playerView = View.inflate(this, R.layout.layout_microphone, null);
@@ -237,6 +247,10 @@ public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostR
                     listEntity = gson.fromJson(userTop, new TypeToken<List<ReportInfoEntity>>()
                     {
                     }.getType());
+                    if (listEntity == null || listEntity.isEmpty())
+                    {
+                        break;
+                    }
                     // Sent here rather than in initview because case 1 copies the date, user code
                     // and user name from listEntity's first record.
                     httpPresenter.postNoMap(ReceiptsFinanceConfig.USER_ReceiptsFinance_BOTTOM + SID, 1);
@@ -285,7 +299,7 @@ public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostR
                     entity.setRemark("");
                     entity.setFlowExplain("");
                     listToexamine.add(entity);
-                    mListView.setAdapter(new ReportDetailListAdapter(instance, listToexamine));
+                    mListView.setAdapter(new ReportDetailListAdapter(this, listToexamine));
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
@@ -322,7 +336,7 @@ public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostR
                                 musicName = listFileInfos.get(i).getSetDate();
                             }
                         }
-                        gridReceiptsFinanceAdapter = new GridReimbursementAdapter(imageUrl, instance);
+                        gridReceiptsFinanceAdapter = new GridReimbursementAdapter(imageUrl, this);
                         mGridView.setAdapter(gridReceiptsFinanceAdapter);
                         // A recording is downloaded (download id 0) into CostUtils.FILEPATH under
                         // musicName only if one was found; otherwise the play button is removed.
@@ -414,8 +428,11 @@ public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostR
                 playRecording();
                 break;
             case R.id.head_image_right:
-                // Reads listEntity's first record, so call 0 must have succeeded before this
-                // button is pressed.
+                // Reads listEntity's first record; does nothing until call 0 has filled it.
+                if (listEntity == null || listEntity.isEmpty())
+                {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -466,11 +483,18 @@ public class ReceiptsFinanceInfoActivity extends Activity implements OkHttpPostR
                 {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e)
         {
             e.printStackTrace();
+            if (mMediaPlayer != null)
+            {
+                mMediaPlayer.release();
+            }
+            mPop.dismiss();
+            TsUtils.Ts("播放失败");
         }
     }
 
