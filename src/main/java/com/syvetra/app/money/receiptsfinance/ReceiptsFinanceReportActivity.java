@@ -93,7 +93,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
     GridView mGridView;
     /**
      * Static handle used as the Context for toasts, dialogs and permission calls; it is replaced
-     * on every onCreate and never cleared here.
+     * on every onCreate and cleared in onDestroy.
      */
     @SuppressLint("StaticFieldLeak")
     public static ReceiptsFinanceReportActivity instance = null;
@@ -146,6 +146,14 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
         httpPresenter=new OkHttpPresenter(this,this);
         initview();
         initluyin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -220,7 +228,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
             case VOICE_REQUEST_CODE:
                 // Indexes 0 and 1 follow the order of the request array, storage first and then
                 // audio.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     StartListener();
                 } else {
                     Toast.makeText(instance, "已拒绝权限！", Toast.LENGTH_SHORT).show();
@@ -231,7 +239,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
 
     /**
      * Holding the button starts recording on ACTION_DOWN and stops and saves on ACTION_UP;
-     * ACTION_CANCEL is not handled, so recording keeps going if the gesture is cancelled.
+     * ACTION_CANCEL is handled the same way as ACTION_UP.
      */
     public void StartListener() {
         btnLuyin.setOnTouchListener(new View.OnTouchListener() {
@@ -246,6 +254,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
 
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
 
@@ -279,8 +288,8 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
         // Takes the fifth '/'-separated piece of the saved path as the file name under a fixed
         // folder; a path with fewer pieces throws ArrayIndexOutOfBoundsException.
         Uri file = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", tvLyName.getText().toString().split("/")[4]));
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(instance, file);
             mediaPlayer.prepare();
@@ -288,12 +297,14 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     Ts("播放完毕");
                 }
             });
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
 
     }
@@ -336,12 +347,11 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
 
-        // Values are joined into the URL as they are, without encoding, so '&' or '=' typed in the
-        // summary changes the query.
+        // The summary is URL-encoded, so '&' or '=' typed in it cannot change the query.
         httpPresenter.postNoMap(ReceiptsFinanceConfig.NEW_ReceiptsFinance_POST+
 
                 "TotalMoney="+edTitle.getText().toString().trim()+
-                "&Remark="+edBz.getText().toString().trim()+
+                "&Remark="+Uri.encode(edBz.getText().toString().trim())+
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                 "&CoID=" + SpUtils.getSpUserValue("CoID") +
                 "&Latitude=" + SpUtils.getSpUserValue("latitude") +
@@ -384,11 +394,11 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
                         for (int i = 0; i < resultList8.size(); i++) {
                             File file = null;
                             try {
-                                // If compression throws, file stays null and the next line fails
-                                // with NullPointerException.
+                                // If compression throws, the image is skipped.
                                 file = new Compressor(this).compressToFile(new File(resultList8.get(i).getPath()));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             listPaths.add(file.getPath());
                             listFiles.add(file);
@@ -443,7 +453,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
                     entity.setUserCode(SpUtils.getSpUserValue("UserCode"));
                     entity.setCoID(SpUtils.getSpUserValue("CoID"));
                     Intent intent = new Intent();
-                    intent.setComponent(new ComponentName(instance, ToexamineReceiver.class));
+                    intent.setComponent(new ComponentName(this, ToexamineReceiver.class));
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("entity", entity);
                     intent.setAction(T_RECEIVER);
@@ -475,9 +485,11 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
                     }
 
                 } else {
+                    dissDialog();
                     Ts(array.getJSONObject(0).getString("Message"));
                 }
             } catch (JSONException e) {
+                dissDialog();
                 e.printStackTrace();
             }
 
