@@ -273,8 +273,8 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
         // For example "/a/b/c/x.amr" split on "/" gives "", "a", "b", "c", "x.amr", and index 4 is
         // "x.amr".
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", mArray[4]));
+        final MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(instance, uri);
             player.prepare();
@@ -283,10 +283,19 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     TsUtils.Ts("播放完毕");
+                    mediaPlayer.release();
+                }
+            });
+            player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                    mediaPlayer.release();
+                    return true;
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
     }
 
@@ -329,18 +338,16 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
         loadDialog.show();
 
 
-        // The values go into the URL query as entered, with no encoding. Tag -1 marks this as the
-        // record-creation request handled in httpPostResult.
+        // The summary is URL-encoded; the other values go into the URL query as entered. Tag -1
+        // marks this as the record-creation request handled in httpPostResult.
         httpPresenter.postNoMap(ReimbursementConfig.NEW_REIMBURSEMENT_POST +
                 "TotalMoney=" + edTitle.getText().toString().trim() +
-                "&Remark=" + edBz.getText().toString().trim() +
+                "&Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                 "&CoID=" + SpUtils.getSpUserValue("CoID")+
                 "&Latitude="+SpUtils.getSpUserValue("latitude") +
                 "&Longitude="+SpUtils.getSpUserValue("longitude"), -1);
     }
-
-
 
     /**
      * Request code 188 must match the case in onActivityResult.
@@ -384,6 +391,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                             imgFile = new Compressor(FinancialreportActivity.this).compressToFile(new File(selectList.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                         listPaths.add(imgFile.getPath());
                         listFiles.add(imgFile);
@@ -478,10 +486,12 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                     }
                 } else {
                     TsUtils.Ts(data.getJSONObject(0).getString("Message"));
+                    dissDialog();
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
 
@@ -510,6 +520,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                         "&FileName=" + json.getString("FileName"), tag);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         } else {
             try {
@@ -520,6 +531,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                         "&FileName=" + json.getString("FileName"), tag);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
         }
     }
