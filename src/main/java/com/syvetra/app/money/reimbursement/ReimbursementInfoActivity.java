@@ -357,7 +357,10 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
                 finish();
                 break;
             case R.id.head_image_right:
-                // Reads the header record, so listEntity must already hold at least one entry.
+                // Reads the header record, so it does nothing until listEntity holds at least one entry.
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude", listEntity.get(0).getLatitude());
                 intent.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -386,7 +389,7 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
 
     /**
      * Opens the file named musicName under the fixed directory, so it relies on the earlier
-     * download having written a file there. The popup stays up until playback completes.
+     * download having written a file there. The popup stays up until playback completes or fails to start.
      */
     private void playRecording() {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -396,8 +399,8 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
 
         Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(instance, uri);
             mediaPlayer.prepare();
@@ -409,10 +412,14 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
                     mPop.dismiss();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mPop.dismiss();
+            TsUtils.Ts("播放失败");
         }
     }
 
