@@ -126,6 +126,7 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 
 	private String musicUrl = "";
 	private String musicName = "";
+	private MediaPlayer mediaPlayer;
 	@BindView(R.id.ari_ScrollView)
 	ScrollView mScrollView;
 
@@ -146,6 +147,15 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 		// "null".
 		SID = getIntent().getStringExtra("SID");
 		initview();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -341,6 +351,9 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 		case R.id.head_image_right:
 			intent = new Intent(instance, ReportMapActivity.class);
 			// Needs request 0 to have filled listEntity first.
+			if (listEntity == null) {
+				break;
+			}
 			intent.putExtra("latitude", listEntity.get(0).getLatitude());
 			intent.putExtra("longitude", listEntity.get(0).getLongitude());
 			intent.putExtra("username", listEntity.get(0).getUserName());
@@ -361,12 +374,16 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 		// 50 is an absolute volume index on the music stream, not a percentage.
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) 50,
 				AudioManager.FLAG_PLAY_SOUND);
-		// The popup is shown before playback and closed only by the completion listener.
+		// The popup is shown before playback and closed by the completion listener, or at once
+		// when the file cannot be played.
 		mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
 		File file = new File("/mnt/sdcard/xcxoa/", musicName);
 		Uri uri = Uri.fromFile(file);
 		try {
-			MediaPlayer mediaPlayer = new MediaPlayer();
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
+			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setDataSource(instance, uri);
 			// Synchronous prepare works here because the file is local.
@@ -378,11 +395,21 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 						public void onCompletion(MediaPlayer mp) {
 							TsUtils.Ts("播放完毕");
 							mPop.dismiss();
+							mp.release();
+							if (mediaPlayer == mp) {
+								mediaPlayer = null;
+							}
 						}
 					});
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
+			mPop.dismiss();
+			TsUtils.Ts("录音文件暂不可播放");
 		}
 
 	}
