@@ -227,6 +227,7 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                         mAudioRecoderUtils.startRecord();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
                         btnLuyin.setText("长按录音");
@@ -262,10 +263,12 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mp.release();
         }
     }
     @OnClick({R.id.head_back, R.id.afi_btn_update_photo, R.id.afi_btn_post, R.id.afi_btn_image, R.id.afi_tv_play})
@@ -309,9 +312,9 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
         }
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
-        // Fields are joined into the query string as typed, with no encoding; the position is read
+        // The summary is URI-encoded before being joined into the query string; the position is read
         // from the stored latitude and longitude values.
-        String url = ReimbursementOfficialConfig.NEW_ReimbursementOfficial_POST + "TotalMoney=" + edTitle.getText().toString().trim() + "&Remark=" + edBz.getText().toString().trim() +
+        String url = ReimbursementOfficialConfig.NEW_ReimbursementOfficial_POST + "TotalMoney=" + edTitle.getText().toString().trim() + "&Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&Latitude="
                 + SpUtils.getSpUserValue("latitude") + "&Longitude=" + SpUtils.getSpUserValue("longitude");
         // Tag -1 marks the claim-creation request, which httpPostResult treats differently from
@@ -408,6 +411,7 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                 if (reportSID.equals("0")) {
                     //提交失败
                     TsUtils.Ts(ja.getJSONObject(0).getString("Message"));
+                    dissDialog();
                 } else {
                     //报账添加成功发送广播
                     ReportInfoEntity entity = new ReportInfoEntity();
@@ -455,6 +459,8 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         }
 
@@ -481,6 +487,8 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                 httpPresenter.postNoMap(ReimbursementOfficialConfig.ADD_FILE_BYReimbursementOfficialID + "ReimbursementOfficialSID=" + reportSID + "&FileType=1&FilePath=" + jo.getString("FilePath") + "&FileName=" + jo.getString("FileName"), tag);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         } else {
             try {
@@ -488,6 +496,8 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                 httpPresenter.postNoMap(ReimbursementOfficialConfig.ADD_FILE_BYReimbursementOfficialID + "ReimbursementOfficialSID=" + reportSID + "&FileType=2&FilePath=" + jo.getString("FilePath") + "&FileName=" + jo.getString("FileName"), tag);
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
+                TsUtils.Ts("提交失败");
             }
         }
     }
