@@ -63,6 +63,8 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
     private OkHttpPresenter httpPresenter;
     //网络访问URL
     private String mListUrl = "";
+    //延迟加载
+    private Handler mHandler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -117,6 +119,8 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
                 break;
         }
 
+        listEntity.clear();
+        paperIndex = 1;
         httpPresenter = new OkHttpPresenter(this);
         // The first page is requested before initview, which is safe because the result is handled
         // on a later callback once the adapter has been set up.
@@ -148,6 +152,7 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
                 // Clearing the list and resetting to page 1 makes a refresh replace the content;
                 // without the clear, the page 1 data would be appended again after the old rows.
                 listEntity.clear();
+                listAdapter.notifyDataSetChanged();
                 paperIndex = 1;
                 httpPresenter.postNoMap(mListUrl + "UserCode=" + SpUtils.getSpUserValue("UserCode") + "" +
                         "&CoID=" + SpUtils.getSpUserValue("CoID") + "&PaperIndex=" + paperIndex, 0);
@@ -205,7 +210,7 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
                             mSwipeRefreshLayout.setRefreshing(true);
                             //延迟后加载下一页
                             TsUtils.Ts("正在获取更多数据");
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The page number is only advanced when the delayed request
@@ -242,6 +247,7 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -272,10 +278,12 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
                     }
                     listAdapter.notifyDataSetChanged();
 
-                    // The empty-data view is only ever shown here and never hidden again, even if
-                    // a later load adds rows.
+                    // The empty-data view is shown while the list is empty and hidden once a
+                    // later load adds rows.
                     if (listEntity.size() == 0) {
                         mNodataRel.setVisibility(View.VISIBLE);
+                    } else {
+                        mNodataRel.setVisibility(View.GONE);
                     }
 
                 } catch (JSONException e) {
@@ -289,8 +297,11 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
 
     @Override
     public void httpError(String error, int resultCode) {
-        // A failed page load keeps the advanced paperIndex, so the next bottom scroll asks for the
-        // page after it.
+        // A failed page load steps paperIndex back, so the next bottom scroll asks for the same
+        // page again.
+        if (paperIndex > 1) {
+            paperIndex = paperIndex - 1;
+        }
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -305,7 +316,8 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
         }
         // A new adapter is set instead of calling notifyDataSetChanged, which also moves the list
         // back to the top.
-        mListView.setAdapter(new ReportListAdapter(getActivity(), listEntity));
+        listAdapter = new ReportListAdapter(getActivity(), listEntity);
+        mListView.setAdapter(listAdapter);
 
     }
 
