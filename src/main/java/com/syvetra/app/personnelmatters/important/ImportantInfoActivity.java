@@ -359,6 +359,7 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
                 finish();
                 break;
             case R.id.head_image_right:
+                if (listEntity==null) break;
                 intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude",listEntity.get(0).getLatitude());
                 intent.putExtra("longitude",listEntity.get(0).getLongitude());
@@ -386,8 +387,8 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
         // The path joins a fixed directory with the same name that was used for the download.
         String f = "/mnt/sdcard/xcxoa/";
         Uri uri = Uri.fromFile(new File(f, fileName));
+        MediaPlayer mMediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(instance, uri);
             // prepare() loads the file synchronously on the calling thread, so start() follows
@@ -399,11 +400,14 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     TsUtils.Ts("播放完毕");
+                    mp.release();
                     mPop.dismiss();
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mPop.dismiss();
         }
     }
 
