@@ -167,6 +167,14 @@ public class ImportantListInfoActivity extends AppCompatActivity
         super.onNewIntent(intent);
 
     }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.head_back, R.id.head_image_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
