@@ -117,9 +117,13 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
     private OkHttpPresenter httpPresenter;
     private Dialog loadDialog;
     /**
-     * Request code whose result counts as the last attachment; its arrival closes the screen.
+     * Request code of the last attachment request sent.
      */
     private int lastPostCode = 0;
+    /**
+     * Attachment requests still waiting for a result; the screen closes when this reaches zero.
+     */
+    private int pendingPosts = 0;
     private List<String> listPaths = new ArrayList<>();//所选图片的列表
     private String mUrlImage, mUrlPost, mUrlMusic, mBySID;
     private GridReportAdapter mGridAdapter;
@@ -237,10 +241,10 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
         }
         loadDialog = LoadDialog.createLoadingDialog(instance, "正在加载");
         loadDialog.show();
-        // Fields are appended to the URL without encoding, so mUrlPost must already end in a query
-        // prefix; code -1 marks the main-record request.
+        // The summary is encoded and the other fields are appended as they are, so mUrlPost must
+        // already end in a query prefix; code -1 marks the main-record request.
         httpPresenter.postNoMap(mUrlPost +
-                        "Remark=" + edBz.getText().toString().trim() +
+                        "Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                         "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
                         "&CoID=" + SpUtils.getSpUserValue("CoID") +
                         "&Latitude=" + SpUtils.getSpUserValue("latitude") +
@@ -266,10 +270,11 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
             for (int i = 0; i < selectList.size(); i++) {
                 File file = null;
                 try {
-                    // On IOException file stays null and the following getPath throws.
+                    // An image that fails to compress is skipped.
                     file = new Compressor(this).compressToFile(new File(selectList.get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                 listPaths.add(file.getPath());
@@ -297,9 +302,9 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
     @Override
     public void httpPostResult(String result, int requestCode) {
 
-        // Checked before the -1 branch, so if lastPostCode is still 0 the first image result ends
-        // the screen; the 2 s delay gives other uploads time to finish.
-        if (requestCode == lastPostCode) {
+        // The screen closes once every attachment request has returned a result; the 2 s delay
+        // is kept before closing.
+        if (requestCode != -1 && --pendingPosts == 0) {
             //全部附件上传完毕
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -324,6 +329,7 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                 if (reportSID.equals("0")) {
 
                     TsUtils.Ts(jsonArray.getJSONObject(0).getString("Message"));
+                    dissDialog();
 
 
                 } else {
@@ -351,6 +357,7 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                         return;
                     }
 
+                    pendingPosts = 0;
                     if (listPaths.size() > 0) {
                         //有图片 先添加图片
                         lastPostCode = listFiles.size() - 1;
@@ -358,6 +365,7 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                         // own request with code i.
                         List<List<File>> lists = ResultUtils.averageAssign(listFiles, listFiles.size());//均分集合
                         for (int i = 0; i < lists.size(); i++) {
+                            pendingPosts++;
                             httpPresenter.postFileNoMap(lists.get(i), mUrlImage, i);
                         }
                     }
@@ -365,6 +373,7 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                     if (!tvLyName.getText().toString().trim().equals("")) {
                         //有音频传
                         lastPostCode = CostUtils.IMAGE_MAX;
+                        pendingPosts++;
                         List<File> listFiles = new ArrayList<>();
                         listFiles.add(new File(tvLyName.getText().toString().trim()));
                         httpPresenter.postFileNoMap(listFiles, mUrlMusic, CostUtils.IMAGE_MAX);
@@ -376,6 +385,7 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                dissDialog();
             }
 
         }
@@ -397,8 +407,8 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
             //图片添加
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                // FileType 1 marks an image; the attach call reuses the upload's request code so
-                // httpPostResult can match lastPostCode.
+                // FileType 1 marks an image; the attach call reuses the upload's request code, and
+                // its result counts down pendingPosts in httpPostResult.
                 httpPresenter.postNoMap(mBySID + reportSID +
                         "&FileType=" + 1 +
                         "&FilePath=" + jsonObject.getString("FilePath") +
@@ -460,9 +470,9 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
         // Takes the fifth path segment as the file name, e.g. "/a/b/c/rec.amr" gives "rec.amr";
         // paths with fewer segments throw.
         Uri uri = Uri.fromFile(new File(path, tvLyName.getText().toString().split("/")[4]));
+        // A new player per tap; it is released when playback completes or fails.
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            // A new player per tap; it is never released.
-            MediaPlayer mediaPlayer = new MediaPlayer();
             // 设置播放的音频类型,这里是音乐
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -475,11 +485,13 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                 @Override
                 public void onCompletion(MediaPlayer mp) {
 
+                    mp.release();
                     TsUtils.Ts("播放完毕");
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
@@ -598,10 +610,11 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                     case MotionEvent.ACTION_DOWN:
                         mPop.showAtLocation(rl, Gravity.CENTER,0,0);
                         btnLuyin.setText("松开保存");
-                        // Recording lasts from press until release; ACTION_CANCEL falls to default
-                        // and leaves it running.
+                        // Recording lasts from press until release; ACTION_CANCEL ends it like
+                        // ACTION_UP.
                         mAudioRecoderUtils.startRecord();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();
