@@ -39,7 +39,7 @@ public class QrCodeActivity extends Activity {
 
     /**
      * Set in onCreate and used as the Context for the helpers and the adapter; it refers to the
-     * most recently created instance.
+     * most recently created instance until that instance is destroyed.
      */
     public static QrCodeActivity instance = null;
     MyActivityManager mam = MyActivityManager.getInstance();
@@ -70,6 +70,14 @@ public class QrCodeActivity extends Activity {
         instance = this;
         mam.pushOneActivity(instance);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     private void setInfo(){
         // The previous bitmap is recycled before being replaced, whichever path produced it, so
