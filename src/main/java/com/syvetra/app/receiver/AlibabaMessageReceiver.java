@@ -33,7 +33,6 @@ public class AlibabaMessageReceiver extends MessageReceiver {
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
         Log.e("AlibabaMessageReceiver", "onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
-        beginRespond(context, title, summary);
 
     }
 
