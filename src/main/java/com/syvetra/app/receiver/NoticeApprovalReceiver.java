@@ -3,6 +3,7 @@ package com.syvetra.app.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -82,9 +83,9 @@ public class NoticeApprovalReceiver extends BroadcastReceiver implements OkHttpP
                         TsUtils.Ts("数据异常，推送失败");
                         return;
                     }
-                    // Only the first row's device is checked, but the push in code 3 uses the last
+                    // The last row's device is checked, since the push in code 3 uses the last
                     // row's device and title.
-                    if(listPush.get(0).getDeviceID() == null){
+                    if(listPush.get(listPush.size() - 1).getDeviceID() == null){
 
                         return;
                     }
@@ -118,8 +119,8 @@ public class NoticeApprovalReceiver extends BroadcastReceiver implements OkHttpP
                     // point would find them unset.
                     mDeviceID = listPush.get(listPush.size() - 1).getDeviceID();
                     mBadge = listEntity.size() + "";
-                    mContent = "您有一条" + mEntity.getUserName() + "发起的审核消息";
-                    mTitle =  listPush.get(listPush.size() - 1).getTitle() + "（共计" + listEntity.size() + "条未审核）" ;
+                    mContent = Uri.encode("您有一条" + mEntity.getUserName() + "发起的审核消息");
+                    mTitle = Uri.encode(listPush.get(listPush.size() - 1).getTitle() + "（共计" + listEntity.size() + "条未审核）");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -139,10 +140,11 @@ public class NoticeApprovalReceiver extends BroadcastReceiver implements OkHttpP
     public void beginPushDeviceId(int Badeg , String title , String DeviceID , String content){
 
         String [] array = DeviceID.split("_");
+        title = Uri.encode(title);
+        content = Uri.encode(content);
 
         if(array.length == 1){
-            // Values are joined into the query unencoded, so a title or content holding "&" or "#"
-            // changes the parameters sent.
+            // Title and content are URL-encoded above before being joined into the query.
             httpPresenter.postNoMap("http://203.0.113.10:8080/beginDeviceNotice?title=" + title + "&deviceid=" + array[0] + "&content=" + content + "&appkey=ANDROID_APP_KEY&deviceType=ANDROID&badge=" +Badeg , 1);
 
             httpPresenter.postNoMap("http://203.0.113.10:8080/beginDeviceNotice?title=" + title + "&deviceid=" + array[0] + "&content=" + content + "&appkey=IOS_APP_KEY&deviceType=iOS&badge=" +Badeg , 1);
