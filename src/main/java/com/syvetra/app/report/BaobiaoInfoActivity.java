@@ -86,6 +86,7 @@ import com.syvetra.view.dialog.CustomBusinessDialog;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,6 +94,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONException;
@@ -1047,7 +1049,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                             + "\n送货重量：" + statEntity.getWeightDelivery()
                             + getString(R.string.papercontent_4) + statEntity.getWeightDeducted()
                             + "\n上机重量：" + statEntity.getWeightProduce()
-                            + "\n损耗重量：" + statEntity.getWeightDelivery()
+                            + "\n损耗重量：" + statEntity.getWeightInventory()
                             + "\n账面库存：" + statEntity.getWeight()
                             + "\n出厂单价：" + statEntity.getPaperPrice()
                             + getString(R.string.papercontent_5) + statEntity.getCommission()
@@ -2120,7 +2122,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
     private String getByTwo(double doubleStr) {
 
         // 用来格式化小数
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         // DecimalFormat "0.00" always gives two fraction digits and never an exponent, so 0.5
         // becomes "0.50" and 1e7 becomes "10000000.00". The BigDecimal round trip then returns
         // that text through toPlainString.
@@ -2215,6 +2217,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                 break;
             case "原纸入库清单":
                 paperInListShowEntityList.clear();
+                listAbbreviation.clear();
                 httpPresenter.postNoMap(JYHZConfig.ZBYZRK_LIST + "&DateFrom=" + begintime
                         + "&DateEnd=" + endtime
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), -12);
