@@ -601,11 +601,10 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
                 // production-plan line with no trailing newline.
                 if (SpUtils.getSpUserValue("powerstr").contains(PowerConfig.ZB_LR)) {
                     str += "\n原纸金额：" + show.getPaperMoney() + "\n";
-                    // Both amounts are rounded to whole numbers with Math.rint before dividing;
-                    // paper money 355.6 and total 1000.4 become 356/1000*100 = 35.6, shown as
-                    // "35.6%"; a total that rounds to 0 gives float infinity or NaN, which formats
-                    // without throwing.
-                    str += "原纸比例：" + nFormat.format((float) Math.rint(doubleStr(show.getPaperMoney())) / (float) Math.rint(doubleStr(show.getTotalMoney())) * 100) + "%";
+                    // Both amounts are divided as given; paper money 355.6 and total 1000.4 give
+                    // 35.5458..., shown as "35.55%"; a total of 0 gives float infinity or NaN, which
+                    // formats without throwing.
+                    str += "原纸比例：" + nFormat.format((float) (doubleStr(show.getPaperMoney()) / doubleStr(show.getTotalMoney())) * 100) + "%";
                 }
                 break;
             case 4:
@@ -764,7 +763,7 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
                 str += "入仓日期：" + showList.getDate() + "\n";
                 str += "送货重量：" + showList.getWeightDelivery() + getString(R.string.papercontent_4) + showList.getWeightDeducted() + "\n";
                 str += "上机重量：" + showList.getWeightProduce() + "\n";
-                str += "损耗重量：" + showList.getWeightDelivery() + "\n";
+                str += "损耗重量：" + showList.getWeightInventory() + "\n";
                 str += "账面库存：" + showList.getWeight() + "\n";
                 str += "出厂单价：" + showList.getPaperPrice() + getString(R.string.papercontent_5) + showList.getCommission() + getString(R.string.papercontent_6) + showList.getFreight() + "\n";
                 str += "仓存金额：" + showList.getPaperMoney() + "\n";
@@ -1062,6 +1061,8 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
                     tvTxt4.setText(sumAmount + "\n" + getByTwo(sumBillSquare) + "\n" + getByTwo(sumBillVolume) + "\n" + mCartonManOrderList.size());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listCartonBusinessManAdapter.notifyDataSetChanged();
+                    listXhAdapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -1106,6 +1107,8 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listBusinessManAdapter.notifyDataSetChanged();
+                    listXhAdapter.notifyDataSetChanged();
                 }
 
                 // 解析失败时仍显示汇总（为零）
