@@ -260,6 +260,14 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
     public void onPageScrollStateChanged(int i) {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     @OnClick({R.id.aos_imageback, 2131230982})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.aos_imageback) {
