@@ -190,6 +190,9 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
                     // finds listEntity already set.
                     listEntity = new Gson().fromJson(object.getString("ds"), new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     //请求进度
                     httpPresenter.postNoMap(UrlConfig.USER_REPORT_BOTTOM + SID, 1);
                     tvTitle1.setText("日志日期：");
@@ -310,7 +313,7 @@ public class ReportInfoActivity extends Activity implements OkHttpPostResult, Ok
             case R.id.head_image_right:
                 // Passes the first header record's coordinates and reporter name for
                 // ReportMapActivity to read as string extras.
-                if (listEntity == null) {
+                if (listEntity == null || listEntity.isEmpty()) {
                     break;
                 }
                 Intent intent = new Intent(instance, ReportMapActivity.class);

@@ -377,6 +377,9 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
                     // ReportInfoEntity objects rather than maps.
                     listEntity = new Gson().fromJson(ds, new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
 
                     // Each case first requests the approval history (code 2). That request is only
                     // sent from here, so listEntity is already set when case 2 copies the
@@ -710,6 +713,9 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
 
                 // Passes the submitter's coordinates and name from the first detail row to
                 // ReportMapActivity.
+                if (listEntity == null || listEntity.isEmpty()) {
+                    break;
+                }
                 Intent intentMap = new Intent(instance, ReportMapActivity.class);
                 intentMap.putExtra("latitude", listEntity.get(0).getLatitude());
                 intentMap.putExtra("longitude", listEntity.get(0).getLongitude());
@@ -959,11 +965,13 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
         // Sends an implicit broadcast on the action com.xc.ecamineno carrying code "0", the
         // record's SID from the detail row and its SetDate, then closes the screen. It runs for
         // both approval and rejection.
-        Intent intent = new Intent("com.xc.ecamineno");
-        intent.putExtra("code", "0");
-        intent.putExtra("SID", listEntity.get(0).getSID());
-        intent.putExtra("SetDate", listEntity.get(0).getSetDate());
-        sendBroadcast(intent);
+        if (listEntity != null && !listEntity.isEmpty()) {
+            Intent intent = new Intent("com.xc.ecamineno");
+            intent.putExtra("code", "0");
+            intent.putExtra("SID", listEntity.get(0).getSID());
+            intent.putExtra("SetDate", listEntity.get(0).getSetDate());
+            sendBroadcast(intent);
+        }
         finish();
     }
 }

@@ -171,6 +171,9 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 					JSONObject object=new JSONObject(result);
 					Gson gson = new Gson();
 					listEntity=gson.fromJson(object.getString("ds"),new TypeToken<List<ReportInfoEntity>>(){}.getType());
+					if (listEntity.isEmpty()) {
+						break;
+					}
 					// Request 1 starts only after listEntity is parsed, because its handler reads
 					// listEntity.get(0) to build the submitter row.
 					httpPresenter.postNoMap(SealConfig.USER_Seal_BOTTOM+SID, 1);

@@ -204,6 +204,9 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
                     JSONObject jsonObject = new JSONObject(result);
                     listEntity = new Gson().fromJson(jsonObject.getString("ds"), new TypeToken<List<StockEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // Only the first row of ds is displayed.
                     tv1.setText(listEntity.get(0).getTitle());
                     tv2.setText(listEntity.get(0).getUnit());
@@ -252,8 +255,8 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
                     // and SetDate, then close the screen.
                     Intent intent = new Intent("com.xc.ecamineno");
                     intent.putExtra("code", "0");
-                    intent.putExtra("SID", listEntity != null ? listEntity.get(0).getSID() : SID);
-                    if (listEntity != null) {
+                    intent.putExtra("SID", listEntity != null && !listEntity.isEmpty() ? listEntity.get(0).getSID() : SID);
+                    if (listEntity != null && !listEntity.isEmpty()) {
                         intent.putExtra("SetDate", listEntity.get(0).getSetDate());
                     }
                     sendBroadcast(intent);
@@ -330,7 +333,7 @@ public class StockInfoActivity extends Activity implements OkHttpPostResult {
                 break;
             case R.id.head_image_right:
                 //地图图标
-                if (listEntity == null) {
+                if (listEntity == null || listEntity.isEmpty()) {
                     break;
                 }
                 Intent intent = new Intent(instance, ReportMapActivity.class);

@@ -285,6 +285,9 @@ public class PaymentBusinessActivity extends Activity implements OkHttpPostResul
                     Gson gson = new Gson();
                     listEntity = gson.fromJson(object.getString("ds"), new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent only after listEntity is assigned, so case 1 can read its first
                     // element.
                     httpPresenter.postNoMap(PaymentBusinessConfig.USER_PaymentBusiness_BOTTOM + SID, 1);//加载第二个接口

@@ -207,6 +207,9 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
                     Gson gson = new Gson();
                     listEntity = gson.fromJson(ds, new TypeToken<List<CustomRegestEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     tv1.setText(listEntity.get(0).getCustomName());
                     tv2.setText(listEntity.get(0).getAddress());
                     tv3.setText(listEntity.get(0).getLinkman());
@@ -277,7 +280,7 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
                     }
                     // Sent for both approval and rejection, carrying the application's SID and
                     // SetDate so a listener can find the matching row.
-                    if (listEntity != null) {
+                    if (listEntity != null && !listEntity.isEmpty()) {
                         Intent intent2 = new Intent("com.xc.ecamineno");
                         intent2.putExtra("code", "0");
                         intent2.putExtra("SID", listEntity.get(0).getSID());
@@ -384,7 +387,7 @@ public class CustomRegestInfoActivity extends Activity implements OkHttpPostResu
             case R.id.head_image_right:
                 // Reads the header entity, so it relies on the type 0 reply; passes the
                 // submitter's coordinates and name to ReportMapActivity.
-                if (listEntity == null) {
+                if (listEntity == null || listEntity.isEmpty()) {
                     break;
                 }
                 Intent intent2 = new Intent(instance, ReportMapActivity.class);

@@ -164,6 +164,9 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
                 try {
                     JSONObject jsonObject=new JSONObject(result);
                     listEntity=new Gson().fromJson(jsonObject.getString("ds"),new TypeToken<List<CustomVisitEntity>>(){}.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent only after listEntity is assigned, since case 1 copies the submitter
                     // from its first record.
                     httpPresenter.postNoMap(CustomVisitConfig.USER_CustomVisit_BOTTOM+SID,1);
@@ -265,7 +268,7 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
                 finish();
                 break;
             case R.id.head_image_right:
-                if (listEntity == null) break;
+                if (listEntity == null || listEntity.isEmpty()) break;
                 Intent intent = new Intent(instance,ReportMapActivity.class);
                 // Needs the type 0 response to have arrived, since the coordinates and user name
                 // come from listEntity.get(0).

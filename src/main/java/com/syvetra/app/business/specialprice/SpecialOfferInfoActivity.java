@@ -271,6 +271,9 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
                     String mString = jsonObject.getString("ds");
                     mEntity = new Gson().fromJson(mString, new TypeToken<List<SpecialPriceEntity>>() {
                     }.getType());
+                    if (mEntity.isEmpty()) {
+                        break;
+                    }
 
                     tvUserName.setText("上报人： " + mEntity.get(0).getUserName());
 
@@ -396,23 +399,17 @@ public class SpecialOfferInfoActivity extends Activity implements OkHttpPostResu
         super.onDestroy();
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     //发送广播，刷新列表
     private void upList() {
         // Broadcasts action "com.xc.ecamineno" with code "0" and the report's SID and SetDate so a
         // listening list can update that entry, then finishes this activity.
-        Intent intent = new Intent("com.xc.ecamineno");
-        intent.putExtra("code", "0");
-        intent.putExtra("SID", mEntity.get(0).getSID());
-        intent.putExtra("SetDate", mEntity.get(0).getSetDate());
-        sendBroadcast(intent);
+        if (mEntity != null && !mEntity.isEmpty()) {
+            Intent intent = new Intent("com.xc.ecamineno");
+            intent.putExtra("code", "0");
+            intent.putExtra("SID", mEntity.get(0).getSID());
+            intent.putExtra("SetDate", mEntity.get(0).getSetDate());
+            sendBroadcast(intent);
+        }
         finish();
     }
 

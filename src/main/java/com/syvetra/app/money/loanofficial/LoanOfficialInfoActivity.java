@@ -227,6 +227,9 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
                     Type type = new TypeToken<List<ReportInfoEntity>>() {
                     }.getType();
                     listEntity = gson.fromJson(str, type);
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent here rather than in initview so that listEntity is set before case 1
                     // reads it.
                     httpPresenter.postNoMap(LoanOfficialConfig.USER_LoanOfficial_BOTTOM + SID, 1);
@@ -338,7 +341,7 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
             case R.id.head_image_right:
                 // Passes the header record's coordinates and applicant name, so request 0 must
                 // have succeeded before listEntity can be read.
-                if (listEntity == null) {
+                if (listEntity == null || listEntity.isEmpty()) {
                     break;
                 }
                 Intent intent = new Intent(instance, ReportMapActivity.class);

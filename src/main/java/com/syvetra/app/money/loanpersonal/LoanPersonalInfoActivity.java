@@ -219,6 +219,9 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
                     Gson gson = new Gson();
                     listEntity = gson.fromJson(json.getString("ds"), new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent only here because case 1 reads listEntity.get(0) to build the submitter
                     // row; sending it earlier could let its reply arrive before listEntity is set.
                     httpPresenter.postNoMap(LoanPersonalConfig.USER_LoanPersonal_BOTTOM + SID, 1);
@@ -324,7 +327,7 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
                 break;
             case R.id.head_image_right:
                 // 查看地图
-                if (listEntity == null) {
+                if (listEntity == null || listEntity.isEmpty()) {
                     break;
                 }
                 Intent mIntentMapLocation = new Intent(instance, ReportMapActivity.class);

@@ -164,6 +164,9 @@ public class PaymentInfoActivity extends Activity implements OkHttpPostResult, O
                 case 0:
                     listEntity = gson.fromJson(ds, new TypeToken<List<ReportInfoEntity>>() {
                     }.getType());
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // The history (call 1) ends with a submission entry built from this record.
                     httpPresenter.postNoMap(PaymentConfig.USER_Payment_BOTTOM + SID, 1);
                     ReportInfoEntity entity = listEntity.get(0);

@@ -211,6 +211,9 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 				listEntity = gson.fromJson(ds,
 						new TypeToken<List<ReportInfoEntity>>() {
 						}.getType());
+				if (listEntity.isEmpty()) {
+					break;
+				}
 
 				// Chained here so request 1 is sent only after listEntity exists.
 				httpPresenter
@@ -351,7 +354,7 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 		case R.id.head_image_right:
 			intent = new Intent(instance, ReportMapActivity.class);
 			// Needs request 0 to have filled listEntity first.
-			if (listEntity == null) {
+			if (listEntity == null || listEntity.isEmpty()) {
 				break;
 			}
 			intent.putExtra("latitude", listEntity.get(0).getLatitude());

@@ -250,6 +250,9 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
                     jsSon=new JSONObject(result);
                     Type type=new TypeToken<List<ReportInfoEntity>>(){}.getType();
                     listEntity=gson.fromJson(jsSon.getString("ds"),type);
+                    if (listEntity.isEmpty()) {
+                        break;
+                    }
                     // Sent here rather than from initview because case 1 builds a row from
                     // listEntity.get(0).
                     httpPresenter.postNoMap(mUrlBottom+SID,1);
@@ -359,7 +362,7 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
                 finish();
                 break;
             case R.id.head_image_right:
-                if (listEntity==null) break;
+                if (listEntity == null || listEntity.isEmpty()) break;
                 intent = new Intent(instance, ReportMapActivity.class);
                 intent.putExtra("latitude",listEntity.get(0).getLatitude());
                 intent.putExtra("longitude",listEntity.get(0).getLongitude());
