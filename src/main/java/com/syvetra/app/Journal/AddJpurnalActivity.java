@@ -485,6 +485,7 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
                         httpPresenter.postFileNoMap(listFile, UrlConfig.UPLOAD_MUSIC, 4);
                     }
                 } else {
+                    dissDialog();
                     TsUtils.Ts(array.getJSONObject(0).getString("Message"));
                 }
             } catch (JSONException e) {

@@ -203,7 +203,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
         if (requestCode == VOICE_REQUEST_CODE) {
             // Result indexes follow the order of the request array: storage first, then
             // microphone.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {
@@ -229,6 +229,7 @@ public class EquipmentAddActivity extends Activity implements OkHttpPostResult, 
                     case MotionEvent.ACTION_MOVE: {
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();

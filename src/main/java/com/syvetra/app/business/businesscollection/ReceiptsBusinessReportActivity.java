@@ -242,6 +242,7 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                         btnLuyin.setText("松开保存");
                         mAudioRecoderUtils.startRecord();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();

@@ -264,6 +264,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
                         mAudioRecoderUtils.startRecord();
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mAudioRecoderUtils.stopRecord();
                         mPop.dismiss();

@@ -224,7 +224,7 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
         if (requestCode == VOICE_REQUEST_CODE) {
             // Both entries are read by position, matching the order of the two permissions in the
             // request.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 StartListener();
             } else {

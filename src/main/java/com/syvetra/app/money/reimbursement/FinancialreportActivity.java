@@ -208,7 +208,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
             case VOICE_REQUEST_CODE:
                 // Index 0 and 1 follow the order of the array passed in requestPermissions, so
                 // that order must stay storage first, microphone second.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     StartListener();
                 } else {
                     // Permission Denied
@@ -237,6 +237,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                         mAudioRecoderUtils.startRecord();
                     }
                     break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         // 松开停止录音
                         mAudioRecoderUtils.stopRecord();

@@ -584,7 +584,7 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
         switch (requestCode) {
             case VOICE_REQUEST_CODE:
                 // Index order follows the request array: 0 storage, 1 microphone.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     //权限已授予，开始监听录音按钮
                     StartListener();
