@@ -510,7 +510,7 @@ public class FragmentEcamineYes extends Fragment implements OkHttpPostResult {
             }, 2000);
         } else {
             // Filter values are concatenated into the URL without encoding.
-            httpPresenter.postNoMap(UrlConfig.ECAMINE_BYINFO + "CoID=" + SpUtils.getSpUserValue("CoID") + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&Remark=" + remark + "&ApproveName=" + title + "&DateFrom=" + dateFrom + "&DateEnd=" + dateEnd + "&UserName=" + userName, 2);
+            httpPresenter.postNoMap(UrlConfig.ECAMINE_BYINFO + "CoID=" + SpUtils.getSpUserValue("CoID") + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&Remark=" + Uri.encode(remark) + "&ApproveName=" + title + "&DateFrom=" + dateFrom + "&DateEnd=" + dateEnd + "&UserName=" + userName, 2);
         }
     }
 

@@ -3,6 +3,7 @@ package com.syvetra.app.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -71,9 +72,9 @@ public class ToexamineReceiver extends BroadcastReceiver implements OkHttpPostRe
                         TsUtils.Ts("数据异常，推送失败");
                         return;
                     }
-                    // Only the first row is checked, but the push uses the last row's device and
-                    // title.
-                    if(listPush.get(0).getDeviceID() == null){
+                    // The last row's device is checked, since the push uses the last row's device
+                    // and title.
+                    if(listPush.get(listPush.size() - 1).getDeviceID() == null){
 
                         return;
                     }
@@ -106,8 +107,8 @@ public class ToexamineReceiver extends BroadcastReceiver implements OkHttpPostRe
                     // primary push is sent.
                     mDeviceID = listPush.get(listPush.size() - 1).getDeviceID();
                     mBadge = listEntity.size() + "";
-                    mContent = "您有一条" + mEntity.getUserName() + "发起的审核消息";
-                    mTitle =  listPush.get(listPush.size() - 1).getTitle() + "（共计" + listEntity.size() + "条未审核）" ;
+                    mContent = Uri.encode("您有一条" + mEntity.getUserName() + "发起的审核消息");
+                    mTitle = Uri.encode(listPush.get(listPush.size() - 1).getTitle() + "（共计" + listEntity.size() + "条未审核）");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -126,9 +127,11 @@ public class ToexamineReceiver extends BroadcastReceiver implements OkHttpPostRe
     public void beginPushDeviceId(int Badeg , String title , String DeviceID , String content){
 
         String [] array = DeviceID.split("_");
+        title = Uri.encode(title);
+        content = Uri.encode(content);
 
         if(array.length == 1){
-            // Parameters are not URL-encoded before they are joined into the query.
+            // Title and content are URL-encoded above before being joined into the query.
             httpPresenter.postNoMap("http://203.0.113.10:8080/beginDeviceNotice?title=" + title + "&deviceid=" + array[0] + "&content=" + content + "&appkey=ANDROID_APP_KEY&deviceType=ANDROID&badge=" +Badeg , 1);
 
             httpPresenter.postNoMap("http://203.0.113.10:8080/beginDeviceNotice?title=" + title + "&deviceid=" + array[0] + "&content=" + content + "&appkey=IOS_APP_KEY&deviceType=iOS&badge=" +Badeg , 1);

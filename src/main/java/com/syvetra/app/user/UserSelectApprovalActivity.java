@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -166,7 +167,7 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
                 mRightImage.setImageResource(R.mipmap.image_shenhe_sx);
                 tvTitle.setText("已审批查询");
                 httpPresenter.postNoMap(UrlConfig.ECAMINE_BYINFO + "CoID=" + SpUtils.getSpUserValue("CoID") + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
-                        + "&Remark=" + mRemark + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd
+                        + "&Remark=" + Uri.encode(mRemark) + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd
                         + "&UserName=" + mUsername, mIndex);
                 break;
             case 5://个人审批结果
@@ -178,7 +179,7 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
                     mAppovalName = "";
                 }
                 httpPresenter.postNoMap(UserConfig.USER_SELECT_LIST + "CoID=" + SpUtils.getSpUserValue("CoID") + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
-                        + "&Remark=" + mRemark + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd, mIndex);
+                        + "&Remark=" + Uri.encode(mRemark) + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd, mIndex);
                 break;
 
             // Any other mode sends no list request, and because the -1 reply skips the dismissal,
@@ -309,7 +310,7 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
                                 // through case 4; no loading dialog is shown again, though the
                                 // reply still calls dismiss on it.
                                 httpPresenter.postNoMap(UrlConfig.ECAMINE_BYINFO + "CoID=" + SpUtils.getSpUserValue("CoID") + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
-                                        + "&Remark=" + mRemark + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd
+                                        + "&Remark=" + Uri.encode(mRemark) + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd
                                         + "&UserName=" + mUsername, mIndex);
                             }
                         }, new SxRightDialog.OnPiLiangClick() {
@@ -348,7 +349,7 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
                                 }
                                 // Mode 5 omits UserName, so the mUsername set above is not sent.
                                 httpPresenter.postNoMap(UserConfig.USER_SELECT_LIST + "CoID=" + SpUtils.getSpUserValue("CoID") + "&UserCode=" + SpUtils.getSpUserValue("UserCode")
-                                        + "&Remark=" + mRemark + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd, mIndex);
+                                        + "&Remark=" + Uri.encode(mRemark) + "&ApproveName=" + mAppovalName + "&DateFrom=" + mDateFrom + "&DateEnd=" + mDateEnd, mIndex);
                             }
                         }, new SxRightDialog.OnPiLiangClick() {
                             @Override
