@@ -47,8 +47,10 @@ import com.syvetra.utils.TsUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -510,7 +512,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
     }
 
     private String getByTwo(double a){
-        DecimalFormat ff=new DecimalFormat("0.00");
+        DecimalFormat ff=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         BigDecimal a1=new BigDecimal(ff.format(a));
         return a1.toPlainString();
     }

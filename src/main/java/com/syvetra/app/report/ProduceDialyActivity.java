@@ -38,8 +38,10 @@ import com.syvetra.utils.SpUtils;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -224,7 +226,7 @@ public class ProduceDialyActivity extends Activity implements OkHttpPostResult {
 
     //两位小数字符串
     private String getByTwo(double fang) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         return new BigDecimal(df.format(fang)).toPlainString();
     }
 

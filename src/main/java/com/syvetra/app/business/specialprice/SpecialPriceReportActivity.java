@@ -424,6 +424,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
             // Layer counts arrive as strings. Their text is later parsed as an int to size czs and
             // to pick the pits layout.
             case 0:
+                listLayer.clear();
                 try {
                     JSONArray jsonArray = new JSONArray(new JSONObject(result).getString("ds"));
                     for (int i = 0; i < jsonArray.length(); i++) {
