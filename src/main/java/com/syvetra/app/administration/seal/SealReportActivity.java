@@ -106,7 +106,6 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
     private OkHttpPresenter httpPresenter;
     private Dialog loadDialog;
     private String reportSID="";
-    private int lastPostCode=0;
     private int pendingPosts=0;
     static final int VOICE_REQUEST_CODE = 66;
     private List<String> listPaths=new ArrayList<>();
@@ -408,9 +407,6 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                     else {
                         pendingPosts=listFiles.size()+(tvLyName.getText().toString().trim().equals("")?0:1);
                         if (listPaths.size()>0) {
-                            // lastPostCode records the last image's index. If a recording also
-                            // exists, the next branch overwrites this with IMAGE_MAX.
-                            lastPostCode=listFiles.size()-1;
                             List<List<File>> cc = ResultUtils.averageAssign(listFiles, listFiles.size());
                             for (int i = 0; i < cc.size(); i++) {
                                 // Each group is posted with its index as the load code.
@@ -420,7 +416,6 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                             }
                         }
                         if (!tvLyName.getText().toString().trim().equals("")) {
-                            lastPostCode=CostUtils.IMAGE_MAX;
                             List<File> listss = new ArrayList<>();
                             listss.add(new File(tvLyName.getText().toString().trim()));
                             // The audio upload uses IMAGE_MAX as its load code, keeping it apart

@@ -112,11 +112,6 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
     private OkHttpPresenter httpPresenter;
     private String reportSID = "";
     /**
-     * Request code of the last upload started. It is set when the uploads start;
-     * before that it is 0.
-     */
-    private int lastPostCode = 0;
-    /**
      * Number of attach posts still awaited before the screen closes.
      */
     private int pendingPosts = 0;
@@ -433,9 +428,6 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                     }
                     pendingPosts = 0;
                     if (listPaths.size()>0){
-                        // The image with the highest index is the last code, e.g. 3 files give
-                        // codes 0 to 2 and lastPostCode 2.
-                        lastPostCode = (listFiles.size()-1);
                         // Split into as many groups as there are files, so each request uploads
                         // one image and its index is the request code.
                         List<List<File>>  lskindList =   ResultUtils.averageAssign(listFiles,listFiles.size());
@@ -447,7 +439,6 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
                     if (!tvLyName.getText().toString().trim().equals("")){
                         // The voice upload uses code IMAGE_MAX and adds one attach post to wait
                         // for.
-                        lastPostCode = CostUtils.IMAGE_MAX;
                         pendingPosts++;
                         File file = null;
                         file = new File(tvLyName.getText().toString().trim());

@@ -107,11 +107,6 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
     public static PaymentReportActivity instance;
     MyActivityManager mam = MyActivityManager.getInstance();
     /**
-     * Request code of the last upload queued: the last image index, or
-     * CostUtils.IMAGE_MAX once a recording is queued.
-     */
-    private int lastPostCode = 0;
-    /**
      * Attachment record replies still awaited; the screen closes when it reaches zero.
      */
     private int pendingPosts = 0;
@@ -454,7 +449,6 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                         return;
                     }
                     if(listPaths.size()>0){
-                        lastPostCode = listFiles.size()-1;
                         // Splitting into listFiles.size() groups gives one file per upload, so
                         // each image's index becomes its request code.
                         List<List<File>> files = ResultUtils.averageAssign(listFiles,listFiles.size());
@@ -464,7 +458,6 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
                     }
                     if(!tvLyName.getText().toString().trim().equals("")){
                         // When there is a recording it is uploaded last under code IMAGE_MAX.
-                        lastPostCode= CostUtils.IMAGE_MAX;
                         //录音
                         List<File> filesLY = new ArrayList<>();
                         filesLY.add(new File(tvLyName.getText().toString().trim()));

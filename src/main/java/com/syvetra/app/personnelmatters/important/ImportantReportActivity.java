@@ -117,10 +117,6 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
     private OkHttpPresenter httpPresenter;
     private Dialog loadDialog;
     /**
-     * Request code of the last attachment request sent.
-     */
-    private int lastPostCode = 0;
-    /**
      * Attachment requests still waiting for a result; the screen closes when this reaches zero.
      */
     private int pendingPosts = 0;
@@ -360,7 +356,6 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
                     pendingPosts = 0;
                     if (listPaths.size() > 0) {
                         //有图片 先添加图片
-                        lastPostCode = listFiles.size() - 1;
                         // Splitting into size parts gives one file per list, so each image is its
                         // own request with code i.
                         List<List<File>> lists = ResultUtils.averageAssign(listFiles, listFiles.size());//均分集合
@@ -372,7 +367,6 @@ public class ImportantReportActivity extends Activity implements OkHttpPostResul
 
                     if (!tvLyName.getText().toString().trim().equals("")) {
                         //有音频传
-                        lastPostCode = CostUtils.IMAGE_MAX;
                         pendingPosts++;
                         List<File> listFiles = new ArrayList<>();
                         listFiles.add(new File(tvLyName.getText().toString().trim()));
