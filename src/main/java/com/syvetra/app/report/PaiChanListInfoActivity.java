@@ -197,7 +197,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
                         "\n" + instance.getString(R.string.xtd_title5) + shows.getSpecProduce() +
                         "\n" + instance.getString(R.string.xtd_title11) + shows.getAmount() +
                         "\n" + instance.getString(R.string.xtd_title12) + shows.getTeamName() +
-                        "入库数量：" + shows.getInAmount() +
+                        "\n入库数量：" + shows.getInAmount() +
                         "\n" + instance.getString(R.string.xtd_title7) + shows.getPaperKai() +
                         "\n" + instance.getString(R.string.xtd_title8) + shows.getAmountProduce() +
                         "\n" + instance.getString(R.string.xtd_title9) + shows.getDeviceName() +
@@ -306,6 +306,9 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
                 String ss = edLength.getText().toString().trim() + edWidth.getText().toString().trim();
                 if (ss.equals("")) {
                     TsUtils.Ts("纸长纸宽不能都为空");
+                    return;
+                }
+                if (listOldProducePlanOrderShow == null) {
                     return;
                 }
                 listProducePlanOrderShow = new ArrayList<>();
@@ -506,6 +509,12 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
                     tv4.setText(rkdj+"\n"+getByTwo(mj)+"\n"+getByTwo(rkmj)+"\n"+getByTwo(szp));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listOldProducePlanOrderShow = new ArrayList<>();
+                    listProducePlanOrderShow = new ArrayList<>();
+                    mAdapter = new ListProducePlanHAdapter(this, listProducePlanOrderShow);
+                    mListView.setAdapter(mAdapter);
+                    tv2.setText("");
+                    tv4.setText("");
                 }
                 break;
         }
@@ -548,6 +557,9 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mReceiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -574,7 +586,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
                 String orderCode = listProducePlanOrderShow.get(i).getOrderCode();
                 if (orderCode != null && cr_stockorder.contains(orderCode)) {
                     ProducePlanOrderShow s1 = listProducePlanOrderShow.get(i);
-                    int rk = Integer.parseInt(s1.getInAmount());
+                    int rk = intStr(s1.getInAmount());
                     s1.setInAmount((rk + rknum) + "");
                     listProducePlanOrderShow.set(i,s1);
                 }
