@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -182,9 +183,9 @@ public class TallyCodeInfoActivity extends Activity implements OkHttpPostResult 
         tvTitle.setText("订单明细-" + mBussinessMan);
         tvBeginTime.setText(mBeginTime);
         tvEndTime.setText(mEndTime);
-        // The range, CoID and name are appended to the URL exactly as they are, in the order
-        // DateFrom, DateEnd, CoID, BusinessMan.
-        httpPresenter.postNoMap(JYHZConfig.URL_MAN_LIST + "&DateFrom=" + mBeginTime + "&DateEnd=" + mEndTime + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&BusinessMan=" + mBussinessMan, mIndex);
+        // The range and CoID are appended to the URL as they are and the name URL-encoded, in the
+        // order DateFrom, DateEnd, CoID, BusinessMan.
+        httpPresenter.postNoMap(JYHZConfig.URL_MAN_LIST + "&DateFrom=" + mBeginTime + "&DateEnd=" + mEndTime + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&BusinessMan=" + Uri.encode(mBussinessMan), mIndex);
         mRelHead.addView(mAddView);
     }
 
@@ -459,11 +460,14 @@ public class TallyCodeInfoActivity extends Activity implements OkHttpPostResult 
     }
 
     /**
-     * Clears the order list and posts the query again with the new range under the same request
+     * Clears both lists and posts the query again with the new range under the same request
      * id, so the reply goes through the same case in httpPostResult.
      */
     private void timeChange(String begintime, String endtime) {
         mBusinessManOrderShowList.clear();
-        httpPresenter.postNoMap(JYHZConfig.URL_MAN_LIST + "&DateFrom=" + begintime + "&DateEnd=" + endtime + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&BusinessMan=" + mBussinessMan, mIndex);
+        listXh.clear();
+        listBusinessManAdapter.notifyDataSetChanged();
+        listXhAdapter.notifyDataSetChanged();
+        httpPresenter.postNoMap(JYHZConfig.URL_MAN_LIST + "&DateFrom=" + begintime + "&DateEnd=" + endtime + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&BusinessMan=" + Uri.encode(mBussinessMan), mIndex);
     }
 }
