@@ -105,6 +105,14 @@ public class FieldSignInTest extends FieldBaseTest {
         punch(half + " 08:05:00", "1");
         // signed in this morning on another phone, so this phone has no sign-in stored
         punch(today() + " 08:00:00", "1");
+        // with no fix yet, neither button sends anything
+        TestSignActivity early = Robolectric.buildActivity(TestSignActivity.class, new Intent(app(), TestSignActivity.class)).setup().get();
+        button(early, R.id.ats_tv_signIn).performClick();
+        settle();
+        assertEquals("正在获取位置，请稍后再试", latestToast());
+        button(early, R.id.ats_tv_signOut).performClick();
+        settle();
+        assertEquals(1, server.store.select("SignIn", "UserCode", "1002", "Type", "2").size());
         standAt(30.2741, 120.1551, "杭州市西湖区龙井路1号");
 
         TestSignActivity sign = Robolectric.buildActivity(TestSignActivity.class, new Intent(app(), TestSignActivity.class)).setup().get();

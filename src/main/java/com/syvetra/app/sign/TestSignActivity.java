@@ -232,11 +232,15 @@ public class TestSignActivity extends Activity implements OkHttpPostResult, Loca
             case R.id.ats_tv_signIn:
                 // Type=1 is sign-in, answered as request type 0. Latitude, longitude and address
                 // are the latest values from setNowLatLng.
-                if (isDay)
+                if (isDay && mLatitude == null)
+                    TsUtils.Ts("正在获取位置，请稍后再试");
+                else if (isDay)
                     httpPresenter.postNoMap(SignConfig.SIGN_INSERT + "UserCode=" + SpUtils.getSpUserValue("UserCode") + "&UserName=" + SpUtils.getSpUserValue("UserName") + "&Latitude=" + mLatitude + "&Longitude=" + mLongitude + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&AddressName=" + mAddressName + "&Type=1", 0);
                 break;
             case R.id.ats_tv_signOut:
-                if (isDay)
+                if (isDay && mLatitude == null)
+                    TsUtils.Ts("正在获取位置，请稍后再试");
+                else if (isDay)
                     httpPresenter.postNoMap(SignConfig.SIGN_INSERT + "UserCode=" + SpUtils.getSpUserValue("UserCode") + "&UserName=" + SpUtils.getSpUserValue("UserName") + "&Latitude=" + mLatitude + "&Longitude=" + mLongitude + "&CoID=" + SpUtils.getSpUserValue("CoID") + "&AddressName=" + mAddressName + "&Type=2", 1);
                 break;
         }
@@ -258,7 +262,7 @@ public class TestSignActivity extends Activity implements OkHttpPostResult, Loca
                     btnSign.setEnabled(false);
                     btnSign.setText("已 签 到      " + SpUtils.getSpUserValue("signtime"));
                     //请求一次列表刷新
-                    httpPresenter.postNoMap(SignConfig.SIGN_LIST_DAY + "DateFrom=" + "2019-01-01" + "&DateEnd=" + DateHelp.getNowDate("yyyy-MM-dd") + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 2);
+                    httpPresenter.postNoMap(SignConfig.SIGN_LIST_DAY + "DateFrom=" + "2018-07-01" + "&DateEnd=" + DateHelp.getNowDate("yyyy-MM-dd") + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 2);
                 } else TsUtils.Ts(ResultUtils.getResult(result)[1]);
                 break;
             case 1:
@@ -269,7 +273,7 @@ public class TestSignActivity extends Activity implements OkHttpPostResult, Loca
                     btnSignback.setEnabled(false);
                     btnSignback.setText("已 签 退      " + SpUtils.getSpUserValue("signbacktime"));
                     //请求一次列表刷新
-                    httpPresenter.postNoMap(SignConfig.SIGN_LIST_DAY + "DateFrom=" + "2019-01-01" + "&DateEnd=" + DateHelp.getNowDate("yyyy-MM-dd") + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 2);
+                    httpPresenter.postNoMap(SignConfig.SIGN_LIST_DAY + "DateFrom=" + "2018-07-01" + "&DateEnd=" + DateHelp.getNowDate("yyyy-MM-dd") + "&UserCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 2);
                 } else TsUtils.Ts(ResultUtils.getResult(result)[1]);
                 break;
             case 2:
@@ -282,6 +286,7 @@ public class TestSignActivity extends Activity implements OkHttpPostResult, Loca
                     }.getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    break;
                 }
                 for (int i = 0; i < listEntity.size(); i++) {
                     // A day with both times is marked green "完毕"; otherwise red "未退". substring(0,
@@ -306,6 +311,13 @@ public class TestSignActivity extends Activity implements OkHttpPostResult, Loca
     public void httpError(String error, int type) {
     }
 
+    @Override
+    protected void onDestroy() {
+        timerTime.cancel();
+        myHandler.removeMessages(1);
+        super.onDestroy();
+    }
+
     /**
      * Created while the activity is constructed on the main thread, so handleMessage runs there
      * and may change views.
@@ -320,7 +332,8 @@ public class TestSignActivity extends Activity implements OkHttpPostResult, Loca
         }
     };
     /**
-     * Null until the first location callback; they go into the sign request URLs as text.
+     * Null until the first location callback, and the sign buttons post nothing until then;
+     * they go into the sign request URLs as text.
      */
     private String mLatitude, mLongitude, mAddressName;
 
