@@ -23,8 +23,8 @@ import com.syvetra.utils.ActivityHeadUtils;
 
 public class AgreementActivity extends Activity {
     /**
-     * Every new instance overwrites this, and nothing here clears it, so it refers to the most
-     * recently created screen.
+     * Every new instance overwrites this, and it is cleared when that screen is destroyed, so it
+     * refers to the most recently created screen that is still alive.
      */
     public static AgreementActivity instance;
     MyActivityManager activityManager = MyActivityManager.getInstance();
@@ -51,6 +51,14 @@ public class AgreementActivity extends Activity {
         instance = this;
         activityManager.pushOneActivity(instance);
         tvTitle.setText("隐私及使用协议");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.head_title, R.id.head_back, R.id.btnOK})
