@@ -2,6 +2,7 @@ package com.syvetra.app.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -74,7 +75,7 @@ public class UpdatePassActivity extends Activity implements OkHttpPostResult {
 
     @Override
     public void httpError(String result, int code) {
-
+        TsUtils.Ts("修改失败，请重试");
     }
 
     @OnClick({R.id.head_back,R.id.aui_btn_update})
@@ -88,7 +89,7 @@ public class UpdatePassActivity extends Activity implements OkHttpPostResult {
                 if (mNewPass.equals("") || mNewPassTwo.equals("")){
                     TsUtils.Ts("请正确输入");
                     return;
-                }else if (mNewPass.equals(" ") || mNewPassTwo.equals(" ")){
+                }else if (mNewPass.contains(" ") || mNewPassTwo.contains(" ")){
                     TsUtils.Ts("禁止使用空格");
                     return;
                 }else if (mNewPass.length() < 6 || mNewPassTwo.length() < 6){
@@ -99,7 +100,7 @@ public class UpdatePassActivity extends Activity implements OkHttpPostResult {
                     return;
                 }
                 if (mOldPass.equals(SpUtils.getSpUserValue("PassWord"))){
-                    httpPresenter.postNoMap(UrlConfig.UPDATE_PASSWORD + "UserCode=" + SpUtils.getSpUserValue("UserCode") + "&OldPassword=" + SpUtils.getSpUserValue("PassWord") + "&NewPassword=" + mNewPass + "&CoID=" + SpUtils.getSpUserValue("CoID"), 0);
+                    httpPresenter.postNoMap(UrlConfig.UPDATE_PASSWORD + "UserCode=" + SpUtils.getSpUserValue("UserCode") + "&OldPassword=" + Uri.encode(SpUtils.getSpUserValue("PassWord")) + "&NewPassword=" + Uri.encode(mNewPass) + "&CoID=" + SpUtils.getSpUserValue("CoID"), 0);
                 }else {
                     TsUtils.Ts("原密码错误");
                 }
