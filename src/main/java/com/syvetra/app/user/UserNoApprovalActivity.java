@@ -127,6 +127,7 @@ public class UserNoApprovalActivity extends Activity implements OkHttpPostResult
                     mListView.setAdapter(new UserNoApprovalListAdapter(instance, listEntity, mIndex));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TsUtils.Ts("数据加载失败");
                 }
                 break;
             case 2:
@@ -145,6 +146,7 @@ public class UserNoApprovalActivity extends Activity implements OkHttpPostResult
                     mListView.setAdapter(new UserNoApprovalListAdapter(instance, listEntity, mIndex));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TsUtils.Ts("数据加载失败");
                 }
                 break;
             case 3:
@@ -164,6 +166,7 @@ public class UserNoApprovalActivity extends Activity implements OkHttpPostResult
                     break;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    TsUtils.Ts("数据加载失败");
                 }
                 break;
         }
@@ -172,6 +175,14 @@ public class UserNoApprovalActivity extends Activity implements OkHttpPostResult
     @Override
     public void httpError(String result, int code) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.ahb_back_rel, R.id.ahb_right_image})
