@@ -72,7 +72,7 @@ public class OkHttpPresenter {
     //post上传String类型的数据
     public void postNoMap(final String url, final int postCode) {
         XcLog.e(postCode + "   " + url);
-        String timeString = DateHelp.getNowDate("yyyy-MM-dd HH:mm:ss") + "\r\n" + url + "\r\n";
+        String timeString = DateHelp.getNowDate("yyyy-MM-dd HH:mm:ss") + "\r\n" + url.split("\\?")[0] + "\r\n";
         try {
             File file = new File("/mnt/sdcard/xcxoa/posturl.txt");
 
@@ -83,9 +83,12 @@ public class OkHttpPresenter {
             }
 
             RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(timeString.getBytes());
-            raf.close();
+            try {
+                raf.seek(file.length());
+                raf.write(timeString.getBytes());
+            } finally {
+                raf.close();
+            }
         } catch (Exception e) {
             XcLog.e("Error on write File:" + e);
         }
@@ -99,11 +102,34 @@ public class OkHttpPresenter {
 
             @Override
             public void valueString(String value) {
-                value = value.replace("null", "\"\"");
+                value = blankNulls(value);
                 XcLog.e(postCode + "   " + value);
                 postResult.httpPostResult(value, postCode);
             }
         });
+    }
+
+    private static String blankNulls(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        boolean inStr = false;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (inStr) {
+                if (c == '\\' && i + 1 < s.length()) {
+                    sb.append(c).append(s.charAt(++i));
+                    continue;
+                }
+                if (c == '"') inStr = false;
+            } else if (c == '"') {
+                inStr = true;
+            } else if (s.startsWith("null", i)) {
+                sb.append("\"\"");
+                i += 3;
+                continue;
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     public void postBody(String params, String url, final int postCode) {
@@ -151,7 +177,7 @@ public class OkHttpPresenter {
 
             @Override
             public void valueString(String value) {
-                value = value.replace("null", "\"\"");
+                value = blankNulls(value);
                 XcLog.e(postCode + "   " + value);
                 getResult.httpGetResult(value, postCode);
             }
