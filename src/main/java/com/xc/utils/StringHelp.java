@@ -45,7 +45,7 @@ public class StringHelp {
 
     public static boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles)) return false;
-        else return mobiles.matches("[1][3578]\\d{9}");
+        else return mobiles.matches("[1][3-9]\\d{9}");
     }
 
     public static String getStringTwo(String orgStr){
