@@ -68,7 +68,8 @@ import org.json.JSONObject;
 public class UserSelectApprovalActivity extends Activity implements OkHttpPostResult {
     /**
      * Set in onCreate and used as the Context for the dialogs, the adapter and the intents,
-     * including inside the anonymous listeners.
+     * including inside the anonymous listeners; cleared in onDestroy when it still refers to this
+     * activity.
      */
     public static UserSelectApprovalActivity instance;
     MyActivityManager mam = MyActivityManager.getInstance();
@@ -109,8 +110,8 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
      */
     private int mIndex;
     /**
-     * Filter values are appended to the query string as they stand, and the filter callback
-     * overwrites them.
+     * Filter values other than the remark are appended to the query string as they stand, and the
+     * filter callback overwrites them.
      */
     private String mDateFrom;
     private String mDateEnd;
@@ -262,6 +263,14 @@ public class UserSelectApprovalActivity extends Activity implements OkHttpPostRe
         // while the list request may still be pending.
         if (loadDialog != null) {
             loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
