@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -151,7 +152,7 @@ public class MainFragmentActivity extends FragmentActivity implements MainTitleF
             @Override
             public void onClick(DialogInterface dialog, int which) {
               httpPresenter.postNoMap(UrlConfig.LOGIN + "&Alias=" + listUserChildEntity.get(which).getAlias() +
-                  "&PassWord=" + listUserChildEntity.get(which).getPassWord(), -100);
+                  "&PassWord=" + Uri.encode(listUserChildEntity.get(which).getPassWord()), -100);
             }
           });
           builder.show();

@@ -140,6 +140,27 @@ public class AccountMyInfoTest extends AppTestBase {
     }
 
     @Test
+    public void aNewPasswordWithAnAmpersandIsStoredAndLogsInAsTyped() {
+        MainFragmentActivity main = myInfoTab("zhangming2");
+        tap(main.findViewById(R.id.myinfo_listview), 0);
+        UpdatePassActivity pass = next(main, UpdatePassActivity.class);
+        ((EditText) pass.findViewById(R.id.aui_edoldpass)).setText("123456");
+        ((EditText) pass.findViewById(R.id.aui_ednewpass)).setText("zm&2024");
+        ((EditText) pass.findViewById(R.id.aui_ednewpasstwo)).setText("zm&2024");
+        click(pass.findViewById(R.id.aui_btn_update));
+        waitFor("the confirmation", () -> latestDialog() != null && latestDialog().isShowing());
+        assertEquals("zm&2024", server.store.first("User", "UserCode", "2001").get("PassWord"));
+
+        latestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(pass).getNextStartedActivity()).setup().get();
+        AccountLoginTest.skipPermissionRequests(login);
+        ((EditText) login.findViewById(R.id.login_edName)).setText("zhangming2");
+        ((EditText) login.findViewById(R.id.login_edPwd)).setText("zm&2024");
+        click(login.findViewById(R.id.login_btn_ok));
+        AccountLoginTest.waitForStart("the login", login);
+    }
+
+    @Test
     public void headerCountsMySubmissionsByState() {
         MainFragmentActivity main = myInfoTab("zhangming2");
         waitFor("my counts", () -> text(main, R.id.myinfo_tv4).startsWith("总计"));

@@ -288,7 +288,7 @@ public class LoginActivity extends Activity implements OkHttpPostResult, OkHttpP
                 SpUtils.setSpUserValue("loginname", login_ed_username.getText().toString().trim());
                 SpUtils.setSpUserValue("loginpassword", login_ed_password.getText().toString().trim());
                 //封装登陆网址
-                String urlStr = UrlConfig.LOGIN + "&Alias=" + login_ed_username.getText().toString().trim() + "&PassWord=" + login_ed_password.getText().toString().trim();
+                String urlStr = UrlConfig.LOGIN + "&Alias=" + login_ed_username.getText().toString().trim() + "&PassWord=" + Uri.encode(login_ed_password.getText().toString().trim());
                 httpPresenter.postNoMap(urlStr, 0);
 
 
@@ -446,7 +446,7 @@ public class LoginActivity extends Activity implements OkHttpPostResult, OkHttpP
                                     }
                                     loadDialog.show();
                                     //封装登陆网址
-                                    String urlStr = UrlConfig.LOGIN + "&Alias=" + login_ed_username.getText().toString().trim() + "&PassWord=" + login_ed_password.getText().toString().trim();
+                                    String urlStr = UrlConfig.LOGIN + "&Alias=" + login_ed_username.getText().toString().trim() + "&PassWord=" + Uri.encode(login_ed_password.getText().toString().trim());
                                     httpPresenter.postNoMap(urlStr, 0);
                                 }
                             }, 700);
