@@ -105,6 +105,7 @@ public class ApprovalListsTest extends AppTestBase {
         assertEquals("1002", server.store.first("Seal", "SID", old).get("NextLeaderCode"));
         assertEquals("1002", server.store.first("Payment", "SID", payment).get("NextLeaderCode"));
         assertEquals("", server.store.first("Flow", "Module", "Seal", "ReportSID", fresh).get("Remark"));
+        settle();
         idleFor(3000);
         assertEquals(View.GONE, bar.getVisibility());
     }
