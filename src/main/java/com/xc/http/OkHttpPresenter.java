@@ -143,7 +143,7 @@ public class OkHttpPresenter {
 
             @Override
             public void valueString(String value) {
-                value = value.replace("null", "\"\"");
+                value = blankNulls(value);
                 XcLog.e(postCode + "   " + value);
                 postResult.httpPostResult(value, postCode);
             }
