@@ -32,17 +32,17 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
   /**
    * Keeps the clickable view so unbind can remove the listener that captures target.
    */
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131230920;
+  private View viewAfiBtnUpdatePhoto;
 
-  private View view2131230919;
+  private View viewAfiBtnPost;
 
-  private View view2131230918;
+  private View viewAfiBtnImage;
 
-  private View view2131230930;
+  private View viewAfiTvPlay;
 
-  private View view2131230781;
+  private View viewAciBtnCustom;
 
   public EquipmentAddActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -54,7 +54,7 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     // field and method in the quoted text.
     view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     // Butter Knife's debouncing listener ignores a second click delivered before the first one's
     // re-enable post runs, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     // castView throws if the found view is not a TextView, which is the type btnUpdatePhoto is
     // declared with here.
     target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
-    view2131230920 = view;
+    viewAfiBtnUpdatePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
     view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
     target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
-    view2131230919 = view;
+    viewAfiBtnPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
     target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
-    view2131230918 = view;
+    viewAfiBtnImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
     view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
     target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
-    view2131230930 = view;
+    viewAfiTvPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.aci_btn_custom, "field 'btnCustom' and method 'onViewClicked'");
     target.btnCustom = finder.castView(view, R.id.aci_btn_custom, "field 'btnCustom'", Button.class);
-    view2131230781 = view;
+    viewAciBtnCustom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,18 +143,18 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
 
     // Each listener holds target, so clearing it breaks the link from the view back to the
     // activity.
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131230920.setOnClickListener(null);
-    view2131230920 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    view2131230930.setOnClickListener(null);
-    view2131230930 = null;
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewAfiBtnUpdatePhoto.setOnClickListener(null);
+    viewAfiBtnUpdatePhoto = null;
+    viewAfiBtnPost.setOnClickListener(null);
+    viewAfiBtnPost = null;
+    viewAfiBtnImage.setOnClickListener(null);
+    viewAfiBtnImage = null;
+    viewAfiTvPlay.setOnClickListener(null);
+    viewAfiTvPlay = null;
+    viewAciBtnCustom.setOnClickListener(null);
+    viewAciBtnCustom = null;
 
     // Cleared last, so any later unbind call hits the guard above.
     this.target = null;

@@ -30,11 +30,11 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
   /**
    * Kept only so unbind can remove the listener installed on this view.
    */
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131231234;
+  private View viewHeadImageRight;
 
-  private View view2131230985;
+  private View viewAriBtnPlay;
 
   public EquipmentInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     // fails when the binding is created.
     view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     // Clicks within the debounce window are dropped, so onViewClicked sees one call per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     // The map button is both stored and wired, so it needs the separate find and cast steps.
     view = finder.findRequiredView(source, R.id.head_image_right, "field 'imageRight' and method 'onViewClicked'");
     target.imageRight = finder.castView(view, R.id.head_image_right, "field 'imageRight'", ImageButton.class);
-    view2131231234 = view;
+    viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     view = finder.findRequiredView(source, R.id.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
     // The play button must be a Button, or castView throws naming field btnPlay.
     target.btnPlay = finder.castView(view, R.id.ari_btn_play, "field 'btnPlay'", Button.class);
-    view2131230985 = view;
+    viewAriBtnPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,12 +111,12 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     target.mRel = null;
 
     // Removing the listeners drops their captured reference to target.
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewHeadImageRight.setOnClickListener(null);
+    viewHeadImageRight = null;
+    viewAriBtnPlay.setOnClickListener(null);
+    viewAriBtnPlay = null;
 
     // Cleared last, after the guard has used it, so a second call throws.
     this.target = null;

@@ -28,11 +28,11 @@ public class RepairListInfoActivity_ViewBinding<T extends RepairListInfoActivity
    * These fields, named as they stand, keep the header views only so unbind can remove their
    * listeners.
    */
-  private View view2131231235;
+  private View viewHeadTitle;
 
-  private View view2131231234;
+  private View viewHeadImageRight;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
   public RepairListInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class RepairListInfoActivity_ViewBinding<T extends RepairListInfoActivity
     // method for that failure's message.
     view = finder.findRequiredView(source, R.id.head_title, "field 'tvHeadTitle' and method 'onViewClicked'");
     target.tvHeadTitle = finder.castView(view, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
-    view2131231235 = view;
+    viewHeadTitle = view;
     // The debouncing listener filters rapid repeat clicks before it calls onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class RepairListInfoActivity_ViewBinding<T extends RepairListInfoActivity
     });
     view = finder.findRequiredView(source, R.id.head_image_right, "field 'mImageRight' and method 'onViewClicked'");
     target.mImageRight = finder.castView(view, R.id.head_image_right, "field 'mImageRight'", ImageButton.class);
-    view2131231234 = view;
+    viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class RepairListInfoActivity_ViewBinding<T extends RepairListInfoActivity
     });
     view = finder.findRequiredView(source, R.id.head_back, "field 'mImageBack' and method 'onViewClicked'");
     target.mImageBack = finder.castView(view, R.id.head_back, "field 'mImageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -88,12 +88,12 @@ public class RepairListInfoActivity_ViewBinding<T extends RepairListInfoActivity
 
     // Detaching the listeners stops the header views from holding the activity through the
     // anonymous listeners.
-    view2131231235.setOnClickListener(null);
-    view2131231235 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
+    viewHeadTitle.setOnClickListener(null);
+    viewHeadTitle = null;
+    viewHeadImageRight.setOnClickListener(null);
+    viewHeadImageRight = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
 
     this.target = null;
   }

@@ -30,15 +30,15 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 	 * Each of these five fields keeps one clickable view so unbind can detach its listener; views
 	 * bound without a click handler are not kept here.
 	 */
-	private View view2131230977;
+	private View viewAosImageback;
 
-	private View view2131230979;
+	private View viewAosTvTime;
 
-	private View view2131230914;
+	private View viewAdoiImageleft;
 
-	private View view2131230915;
+	private View viewAdoiImageright;
 
-	private View view2131230862;
+	private View viewAdoBtnYjks;
 
 	/**
 	 * All lookups are required: Finder reports a missing view with the description string passed
@@ -53,7 +53,7 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		// mImageback field and the shared click handler.
 		view = finder.findRequiredView(source, R.id.aos_imageback, "field 'mImageback' and method 'onViewClicked'");
 		target.mImageback = finder.castView(view, R.id.aos_imageback, "field 'mImageback'", ImageButton.class);
-		view2131230977 = view;
+		viewAosImageback = view;
 		// All five click listeners forward the clicked view to the same onViewClicked method, so
 		// the activity must tell them apart by view id; the listener is Butter Knife's debouncing
 		// variant rather than a plain OnClickListener.
@@ -68,7 +68,7 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		target.tvTitle = finder.findRequiredViewAsType(source, R.id.aos_tv_title, "field 'tvTitle'", TextView.class);
 		view = finder.findRequiredView(source, R.id.aos_tv_Time, "field 'tvTime' and method 'onViewClicked'");
 		target.tvTime = finder.castView(view, R.id.aos_tv_Time, "field 'tvTime'", TextView.class);
-		view2131230979 = view;
+		viewAosTvTime = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		});
 		view = finder.findRequiredView(source, R.id.adoi_imageleft, "field 'mImageLeft' and method 'onViewClicked'");
 		target.mImageLeft = finder.castView(view, R.id.adoi_imageleft, "field 'mImageLeft'", ImageView.class);
-		view2131230914 = view;
+		viewAdoiImageleft = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		});
 		view = finder.findRequiredView(source, R.id.adoi_imageright, "field 'mImageRight' and method 'onViewClicked'");
 		target.mImageRight = finder.castView(view, R.id.adoi_imageright, "field 'mImageRight'", ImageView.class);
-		view2131230915 = view;
+		viewAdoiImageright = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		// setOnClickListener is defined on View.
 		view = finder.findRequiredView(source, R.id.ado_btn_yjks, "field 'btnYjks' and method 'onViewClicked'");
 		target.btnYjks = finder.castView(view, R.id.ado_btn_yjks, "field 'btnYjks'", TextView.class);
-		view2131230862 = view;
+		viewAdoBtnYjks = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -219,16 +219,16 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		// Each listener must be removed before its field is nulled, because the field is this
 		// object's only reference to that view; removing it also drops the listener, which holds
 		// the captured target.
-		view2131230977.setOnClickListener(null);
-		view2131230977 = null;
-		view2131230979.setOnClickListener(null);
-		view2131230979 = null;
-		view2131230914.setOnClickListener(null);
-		view2131230914 = null;
-		view2131230915.setOnClickListener(null);
-		view2131230915 = null;
-		view2131230862.setOnClickListener(null);
-		view2131230862 = null;
+		viewAosImageback.setOnClickListener(null);
+		viewAosImageback = null;
+		viewAosTvTime.setOnClickListener(null);
+		viewAosTvTime = null;
+		viewAdoiImageleft.setOnClickListener(null);
+		viewAdoiImageleft = null;
+		viewAdoiImageright.setOnClickListener(null);
+		viewAdoiImageright = null;
+		viewAdoBtnYjks.setOnClickListener(null);
+		viewAdoBtnYjks = null;
 
 		// Nulling target last is what makes a later unbind throw.
 		this.target = null;

@@ -21,11 +21,11 @@ import com.syvetra.app.R;
 public class TallyCodeInfoActivity_ViewBinding<T extends TallyCodeInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230733;
+  private View viewAbiImageback;
 
-  private View view2131230739;
+  private View viewAbiTvBeginTime;
 
-  private View view2131230740;
+  private View viewAbiTvEndTime;
 
   /**
    * Each required lookup throws an exception naming the field when its id is missing, so removing
@@ -37,7 +37,7 @@ public class TallyCodeInfoActivity_ViewBinding<T extends TallyCodeInfoActivity> 
     View view;
     view = finder.findRequiredView(source, R.id.abi_imageback, "field 'mImageback' and method 'onViewClicked'");
     target.mImageback = finder.castView(view, R.id.abi_imageback, "field 'mImageback'", ImageButton.class);
-    view2131230733 = view;
+    viewAbiImageback = view;
     // DebouncingOnClickListener ignores a click that comes straight after another, so a double tap
     // calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class TallyCodeInfoActivity_ViewBinding<T extends TallyCodeInfoActivity> 
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.abi_tv_title, "field 'tvTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.abi_tv_beginTime, "field 'tvBeginTime' and method 'onViewClicked'");
     target.tvBeginTime = finder.castView(view, R.id.abi_tv_beginTime, "field 'tvBeginTime'", TextView.class);
-    view2131230739 = view;
+    viewAbiTvBeginTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class TallyCodeInfoActivity_ViewBinding<T extends TallyCodeInfoActivity> 
     });
     view = finder.findRequiredView(source, R.id.abi_tv_endTime, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = finder.castView(view, R.id.abi_tv_endTime, "field 'tvEndTime'", TextView.class);
-    view2131230740 = view;
+    viewAbiTvEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,12 +98,12 @@ public class TallyCodeInfoActivity_ViewBinding<T extends TallyCodeInfoActivity> 
 
     // Listeners are removed through the kept references, because the target's fields were already
     // set to null above.
-    view2131230733.setOnClickListener(null);
-    view2131230733 = null;
-    view2131230739.setOnClickListener(null);
-    view2131230739 = null;
-    view2131230740.setOnClickListener(null);
-    view2131230740 = null;
+    viewAbiImageback.setOnClickListener(null);
+    viewAbiImageback = null;
+    viewAbiTvBeginTime.setOnClickListener(null);
+    viewAbiTvBeginTime = null;
+    viewAbiTvEndTime.setOnClickListener(null);
+    viewAbiTvEndTime = null;
 
     this.target = null;
   }

@@ -17,9 +17,9 @@ import com.syvetra.app.R;
 public class SignListActivity_ViewBinding<T extends SignListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231235;
+  private View viewHeadTitle;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
   public SignListActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class SignListActivity_ViewBinding<T extends SignListActivity> implements
     // The title and back views get no field; they are looked up only so their click listeners can
     // be attached and later removed.
     view = finder.findRequiredView(source, R.id.head_title, "method 'onViewClicked'");
-    view2131231235 = view;
+    viewHeadTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +39,7 @@ public class SignListActivity_ViewBinding<T extends SignListActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.head_back, "method 'onViewClicked'");
-    view2131231232 = view;
+    viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -56,10 +56,10 @@ public class SignListActivity_ViewBinding<T extends SignListActivity> implements
 
     target.mListView = null;
 
-    view2131231235.setOnClickListener(null);
-    view2131231235 = null;
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
+    viewHeadTitle.setOnClickListener(null);
+    viewHeadTitle = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
 
     this.target = null;
   }

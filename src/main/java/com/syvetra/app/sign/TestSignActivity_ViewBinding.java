@@ -27,13 +27,13 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
   /**
    * References to the clickable views, held only so unbind can remove their listeners.
    */
-  private View view2131231037;
+  private View viewAtsTvBack;
 
-  private View view2131231038;
+  private View viewAtsTvMonth;
 
-  private View view2131231039;
+  private View viewAtsTvSignIn;
 
-  private View view2131231040;
+  private View viewAtsTvSignOut;
 
   public TestSignActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     target.mCalendarView = finder.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
     view = finder.findRequiredView(source, R.id.ats_tv_back, "field 'tvBack' and method 'onViewClicked'");
     target.tvBack = finder.castView(view, R.id.ats_tv_back, "field 'tvBack'", TextView.class);
-    view2131231037 = view;
+    viewAtsTvBack = view;
     // Every clickable view forwards to the same onViewClicked, which tells the views apart by id.
     // The debouncing listener drops repeat clicks arriving before the previous one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     // The month label gets a click handler too, although onViewClicked has no case for its id.
     view = finder.findRequiredView(source, R.id.ats_tv_month, "field 'tvMonth' and method 'onViewClicked'");
     target.tvMonth = finder.castView(view, R.id.ats_tv_month, "field 'tvMonth'", TextView.class);
-    view2131231038 = view;
+    viewAtsTvMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     target.tvTime2 = finder.findRequiredViewAsType(source, R.id.ats_tv_time2, "field 'tvTime2'", TextView.class);
     view = finder.findRequiredView(source, R.id.ats_tv_signIn, "field 'btnSign' and method 'onViewClicked'");
     target.btnSign = finder.castView(view, R.id.ats_tv_signIn, "field 'btnSign'", Button.class);
-    view2131231039 = view;
+    viewAtsTvSignIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     });
     view = finder.findRequiredView(source, R.id.ats_tv_signOut, "field 'btnSignback' and method 'onViewClicked'");
     target.btnSignback = finder.castView(view, R.id.ats_tv_signOut, "field 'btnSignback'", Button.class);
-    view2131231040 = view;
+    viewAtsTvSignOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,14 +103,14 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.
-    view2131231037.setOnClickListener(null);
-    view2131231037 = null;
-    view2131231038.setOnClickListener(null);
-    view2131231038 = null;
-    view2131231039.setOnClickListener(null);
-    view2131231039 = null;
-    view2131231040.setOnClickListener(null);
-    view2131231040 = null;
+    viewAtsTvBack.setOnClickListener(null);
+    viewAtsTvBack = null;
+    viewAtsTvMonth.setOnClickListener(null);
+    viewAtsTvMonth = null;
+    viewAtsTvSignIn.setOnClickListener(null);
+    viewAtsTvSignIn = null;
+    viewAtsTvSignOut.setOnClickListener(null);
+    viewAtsTvSignOut = null;
 
     this.target = null;
   }

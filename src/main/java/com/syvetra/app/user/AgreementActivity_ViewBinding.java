@@ -20,11 +20,11 @@ import com.syvetra.app.R;
 public class AgreementActivity_ViewBinding<T extends AgreementActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231235;
+  private View viewHeadTitle;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131231060;
+  private View viewBtnOK;
 
   public AgreementActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class AgreementActivity_ViewBinding<T extends AgreementActivity> implemen
     // method in that failure message.
     view = finder.findRequiredView(source, R.id.head_title, "field 'tvTitle' and method 'onViewClicked'");
     target.tvTitle = finder.castView(view, R.id.head_title, "field 'tvTitle'", TextView.class);
-    view2131231235 = view;
+    viewHeadTitle = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class AgreementActivity_ViewBinding<T extends AgreementActivity> implemen
     });
     view = finder.findRequiredView(source, R.id.head_back, "field 'mImageBack' and method 'onViewClicked'");
     target.mImageBack = finder.castView(view, R.id.head_back, "field 'mImageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class AgreementActivity_ViewBinding<T extends AgreementActivity> implemen
     target.headImagePrint = finder.findRequiredViewAsType(source, R.id.head_image_print, "field 'headImagePrint'", ImageButton.class);
     view = finder.findRequiredView(source, R.id.btnOK, "field 'btnOK' and method 'onViewClicked'");
     target.btnOK = finder.castView(view, R.id.btnOK, "field 'btnOK'", Button.class);
-    view2131231060 = view;
+    viewBtnOK = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,12 +78,12 @@ public class AgreementActivity_ViewBinding<T extends AgreementActivity> implemen
     target.headImagePrint = null;
     target.btnOK = null;
 
-    view2131231235.setOnClickListener(null);
-    view2131231235 = null;
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131231060.setOnClickListener(null);
-    view2131231060 = null;
+    viewHeadTitle.setOnClickListener(null);
+    viewHeadTitle = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewBtnOK.setOnClickListener(null);
+    viewBtnOK = null;
 
     this.target = null;
   }

@@ -21,9 +21,9 @@ import com.syvetra.app.R;
 public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230931;
+  private View viewAhbBackRel;
 
-  private View view2131230932;
+  private View viewAhbRightImage;
 
   public UserNoApprovalActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity
     // field because unbind needs it to remove the listener.
     view = finder.findRequiredView(source, R.id.ahb_back_rel, "field 'mBackRel' and method 'onViewClicked'");
     target.mBackRel = finder.castView(view, R.id.ahb_back_rel, "field 'mBackRel'", RelativeLayout.class);
-    view2131230931 = view;
+    viewAhbBackRel = view;
     // Both listeners forward the clicked view itself, so the target tells the back area from the
     // right image by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.ahb_tv_title, "field 'tvTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.ahb_right_image, "field 'mRightImage' and method 'onViewClicked'");
     target.mRightImage = finder.castView(view, R.id.ahb_right_image, "field 'mRightImage'", ImageView.class);
-    view2131230932 = view;
+    viewAhbRightImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -68,10 +68,10 @@ public class UserNoApprovalActivity_ViewBinding<T extends UserNoApprovalActivity
     target.mRightImage = null;
     target.mListView = null;
 
-    view2131230931.setOnClickListener(null);
-    view2131230931 = null;
-    view2131230932.setOnClickListener(null);
-    view2131230932 = null;
+    viewAhbBackRel.setOnClickListener(null);
+    viewAhbBackRel = null;
+    viewAhbRightImage.setOnClickListener(null);
+    viewAhbRightImage = null;
 
     this.target = null;
   }

@@ -31,13 +31,13 @@ public class ReceiptsBusinessActivity_ViewBinding<T extends ReceiptsBusinessActi
    * Held only so unbind can remove the click listener; the next three view fields follow the same
    * pattern.
    */
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131231234;
+  private View viewHeadImageRight;
 
-  private View view2131230985;
+  private View viewAriBtnPlay;
 
-  private View view2131231233;
+  private View viewHeadImagePrint;
 
   public ReceiptsBusinessActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -46,7 +46,7 @@ public class ReceiptsBusinessActivity_ViewBinding<T extends ReceiptsBusinessActi
     // used in its message. castView then checks that the view is an ImageButton.
     View view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     // DebouncingOnClickListener drops a click that arrives right after another, so a quick double
     // tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ReceiptsBusinessActivity_ViewBinding<T extends ReceiptsBusinessActi
     target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.head_image_right, "field 'imageRight' and method 'onViewClicked'");
     target.imageRight = finder.castView(view, R.id.head_image_right, "field 'imageRight'", ImageButton.class);
-    view2131231234 = view;
+    viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class ReceiptsBusinessActivity_ViewBinding<T extends ReceiptsBusinessActi
     target.mGridView = finder.findRequiredViewAsType(source, R.id.ari_gridview, "field 'mGridView'", GridView.class);
     view = finder.findRequiredView(source, R.id.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
     target.btnPlay = finder.castView(view, R.id.ari_btn_play, "field 'btnPlay'", Button.class);
-    view2131230985 = view;
+    viewAriBtnPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,7 +89,7 @@ public class ReceiptsBusinessActivity_ViewBinding<T extends ReceiptsBusinessActi
     target.mRel = finder.findRequiredViewAsType(source, R.id.ari_mrel, "field 'mRel'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.head_image_print, "field 'mImagePrint' and method 'onViewClicked'");
     target.mImagePrint = finder.castView(view, R.id.head_image_print, "field 'mImagePrint'", ImageButton.class);
-    view2131231233 = view;
+    viewHeadImagePrint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -126,14 +126,14 @@ public class ReceiptsBusinessActivity_ViewBinding<T extends ReceiptsBusinessActi
 
     // Removing the listeners drops the views' references to the target held by the anonymous
     // listeners.
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
-    view2131231233.setOnClickListener(null);
-    view2131231233 = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewHeadImageRight.setOnClickListener(null);
+    viewHeadImageRight = null;
+    viewAriBtnPlay.setOnClickListener(null);
+    viewAriBtnPlay = null;
+    viewHeadImagePrint.setOnClickListener(null);
+    viewHeadImagePrint = null;
 
     this.target = null;
   }

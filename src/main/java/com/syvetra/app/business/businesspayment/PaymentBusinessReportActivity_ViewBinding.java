@@ -22,15 +22,15 @@ import com.syvetra.app.R;
 public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusinessReportActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131230920;
+  private View viewAfiBtnUpdatePhoto;
 
-  private View view2131230919;
+  private View viewAfiBtnPost;
 
-  private View view2131230918;
+  private View viewAfiBtnImage;
 
-  private View view2131230930;
+  private View viewAfiTvPlay;
 
   public PaymentBusinessReportActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusiness
     // and method in the error.
     view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a quick double tap calls onViewClicked
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusiness
     target.edBz = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edBz'", EditText.class);
     view = finder.findRequiredView(source, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
     target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
-    view2131230920 = view;
+    viewAfiBtnUpdatePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusiness
     target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
     view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
     target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
-    view2131230919 = view;
+    viewAfiBtnPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusiness
     target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
     target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
-    view2131230918 = view;
+    viewAfiBtnImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusiness
     target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
     view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
     target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
-    view2131230930 = view;
+    viewAfiTvPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,16 +116,16 @@ public class PaymentBusinessReportActivity_ViewBinding<T extends PaymentBusiness
     target.mLinpaly = null;
 
     // Removing the listeners releases their hold on the activity through target.
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131230920.setOnClickListener(null);
-    view2131230920 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    view2131230930.setOnClickListener(null);
-    view2131230930 = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewAfiBtnUpdatePhoto.setOnClickListener(null);
+    viewAfiBtnUpdatePhoto = null;
+    viewAfiBtnPost.setOnClickListener(null);
+    viewAfiBtnPost = null;
+    viewAfiBtnImage.setOnClickListener(null);
+    viewAfiBtnImage = null;
+    viewAfiTvPlay.setOnClickListener(null);
+    viewAfiTvPlay = null;
 
     this.target = null;
   }

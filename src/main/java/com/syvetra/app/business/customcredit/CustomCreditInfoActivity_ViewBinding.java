@@ -31,11 +31,11 @@ public class CustomCreditInfoActivity_ViewBinding<T extends CustomCreditInfoActi
   /**
    * Clickable views kept only so unbind can remove their click listeners.
    */
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131231234;
+  private View viewHeadImageRight;
 
-  private View view2131230985;
+  private View viewAriBtnPlay;
 
   /**
    * Uses findRequiredView plus castView where the view also needs a listener, and
@@ -48,7 +48,7 @@ public class CustomCreditInfoActivity_ViewBinding<T extends CustomCreditInfoActi
     View view;
     view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
     // handled, so one tap gives one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class CustomCreditInfoActivity_ViewBinding<T extends CustomCreditInfoActi
     target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.head_image_right, "field 'imageRight' and method 'onViewClicked'");
     target.imageRight = finder.castView(view, R.id.head_image_right, "field 'imageRight'", ImageButton.class);
-    view2131231234 = view;
+    viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -75,7 +75,7 @@ public class CustomCreditInfoActivity_ViewBinding<T extends CustomCreditInfoActi
     target.mGridView = finder.findRequiredViewAsType(source, R.id.ari_gridview, "field 'mGridView'", GridView.class);
     view = finder.findRequiredView(source, R.id.ari_btn_play, "field 'btnPlay' and method 'onViewClicked'");
     target.btnPlay = finder.castView(view, R.id.ari_btn_play, "field 'btnPlay'", Button.class);
-    view2131230985 = view;
+    viewAriBtnPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -116,12 +116,12 @@ public class CustomCreditInfoActivity_ViewBinding<T extends CustomCreditInfoActi
     target.mRel = null;
 
     // Removing the listeners stops the views from calling into the activity after unbinding.
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewHeadImageRight.setOnClickListener(null);
+    viewHeadImageRight = null;
+    viewAriBtnPlay.setOnClickListener(null);
+    viewAriBtnPlay = null;
 
     this.target = null;
   }

@@ -18,15 +18,15 @@ import com.syvetra.app.R;
 public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReportActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230920;
+  private View viewAfiBtnUpdatePhoto;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
-  private View view2131230918;
+  private View viewAfiBtnImage;
 
-  private View view2131230919;
+  private View viewAfiBtnPost;
 
-  private View view2131230930;
+  private View viewAfiTvPlay;
 
   public CustomCreditReportActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReport
     // activity_financialreport_info.
     view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     // The debouncing listener drops a click that comes too soon after the previous one, which
     // reduces double submits from fast taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReport
     target.edBz = finder.findRequiredViewAsType(source, R.id.afi_ed_bz, "field 'edBz'", EditText.class);
     view = finder.findRequiredView(source, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto' and method 'onViewClicked'");
     target.btnUpdatePhoto = finder.castView(view, R.id.afi_btn_update_photo, "field 'btnUpdatePhoto'", TextView.class);
-    view2131230920 = view;
+    viewAfiBtnUpdatePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReport
     target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
     view = finder.findRequiredView(source, R.id.afi_btn_post, "field 'btnPost' and method 'onViewClicked'");
     target.btnPost = finder.castView(view, R.id.afi_btn_post, "field 'btnPost'", Button.class);
-    view2131230919 = view;
+    viewAfiBtnPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReport
     target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.afi_btn_image, "field 'btnImage' and method 'onViewClicked'");
     target.btnImage = finder.castView(view, R.id.afi_btn_image, "field 'btnImage'", ImageView.class);
-    view2131230918 = view;
+    viewAfiBtnImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReport
     target.tvLyName = finder.findRequiredViewAsType(source, R.id.afi_luyinname, "field 'tvLyName'", TextView.class);
     view = finder.findRequiredView(source, R.id.afi_tv_play, "field 'tvPlay' and method 'onViewClicked'");
     target.tvPlay = finder.castView(view, R.id.afi_tv_play, "field 'tvPlay'", Button.class);
-    view2131230930 = view;
+    viewAfiTvPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,16 +115,16 @@ public class CustomCreditReportActivity_ViewBinding<T extends CustomCreditReport
 
     // Detaching the listeners releases their references to the activity, so a retained view does
     // not keep it alive.
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131230920.setOnClickListener(null);
-    view2131230920 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    view2131230930.setOnClickListener(null);
-    view2131230930 = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
+    viewAfiBtnUpdatePhoto.setOnClickListener(null);
+    viewAfiBtnUpdatePhoto = null;
+    viewAfiBtnPost.setOnClickListener(null);
+    viewAfiBtnPost = null;
+    viewAfiBtnImage.setOnClickListener(null);
+    viewAfiBtnImage = null;
+    viewAfiTvPlay.setOnClickListener(null);
+    viewAfiTvPlay = null;
 
     this.target = null;
   }

@@ -34,15 +34,15 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
    * The five view fields hold the clickable header and button views so unbind can remove their
    * listeners; each is set in the constructor right after its view is found.
    */
-  private View view2131231014;
+  private View viewAsiBtnNo;
 
-  private View view2131231015;
+  private View viewAsiBtnYes;
 
-  private View view2131231233;
+  private View viewHeadImagePrint;
 
-  private View view2131231234;
+  private View viewHeadImageRight;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
   public SpecialOfferInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -54,7 +54,7 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
     // for the error message.
     view = finder.findRequiredView(source, R.id.head_image_right, "field 'imageRight' and method 'onViewClicked'");
     target.imageRight = finder.castView(view, R.id.head_image_right, "field 'imageRight'", ImageButton.class);
-    view2131231234 = view;
+    viewHeadImageRight = view;
     // Each listener forwards the clicked view to onViewClicked, which branches on the view id, so
     // all five clickable views share one handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
     });
     view = finder.findRequiredView(source, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
     target.imageBack = finder.castView(view, R.id.head_back, "field 'imageBack'", ImageButton.class);
-    view2131231232 = view;
+    viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
     // also reach onViewClicked.
     view = finder.findRequiredView(source, R.id.asi_btnNo, "field 'btnNo' and method 'onViewClicked'");
     target.btnNo = finder.castView(view, R.id.asi_btnNo, "field 'btnNo'", Button.class);
-    view2131231014 = view;
+    viewAsiBtnNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
     });
     view = finder.findRequiredView(source, R.id.asi_btnYes, "field 'btnYes' and method 'onViewClicked'");
     target.btnYes = finder.castView(view, R.id.asi_btnYes, "field 'btnYes'", Button.class);
-    view2131231015 = view;
+    viewAsiBtnYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -112,7 +112,7 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
     target.tvEndDate = finder.findRequiredViewAsType(source, R.id.ari_tvenddate, "field 'tvEndDate'", TextView.class);
     view = finder.findRequiredView(source, R.id.head_image_print, "field 'mImageShare' and method 'onViewClicked'");
     target.mImageShare = finder.castView(view, R.id.head_image_print, "field 'mImageShare'", ImageButton.class);
-    view2131231233 = view;
+    viewHeadImagePrint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -155,16 +155,16 @@ public class SpecialOfferInfoActivity_ViewBinding<T extends SpecialOfferInfoActi
 
     // Listeners are removed from the saved views so they stop calling into the target, and then
     // those references are released.
-    view2131231014.setOnClickListener(null);
-    view2131231014 = null;
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
-    view2131231233.setOnClickListener(null);
-    view2131231233 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
+    viewAsiBtnNo.setOnClickListener(null);
+    viewAsiBtnNo = null;
+    viewAsiBtnYes.setOnClickListener(null);
+    viewAsiBtnYes = null;
+    viewHeadImagePrint.setOnClickListener(null);
+    viewHeadImagePrint = null;
+    viewHeadImageRight.setOnClickListener(null);
+    viewHeadImageRight = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
 
     this.target = null;
   }

@@ -21,15 +21,15 @@ import com.syvetra.app.R;
 public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231161;
+  private View viewFinancInsertBtnUpdatePhoto;
 
-  private View view2131231160;
+  private View viewFinancInsertBtnPost;
 
-  private View view2131231159;
+  private View viewFinancInsertBtnImage;
 
-  private View view2131231164;
+  private View viewFinancInsertPlay;
 
-  private View view2131231232;
+  private View viewHeadBack;
 
   public FinanceInsertActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> 
     target.edRemark = finder.findRequiredViewAsType(source, R.id.financ_insert_remark, "field 'edRemark'", EditText.class);
     view = finder.findRequiredView(source, R.id.financ_insert_btn_update_photo, "field 'btnUpdateImage' and method 'onViewClicked'");
     target.btnUpdateImage = finder.castView(view, R.id.financ_insert_btn_update_photo, "field 'btnUpdateImage'", TextView.class);
-    view2131231161 = view;
+    viewFinancInsertBtnUpdatePhoto = view;
     // DebouncingOnClickListener drops a click that comes right after another one, which helps keep
     // a double tap on post from sending two submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> 
     target.mGridView = finder.findRequiredViewAsType(source, R.id.financ_insert_gridview, "field 'mGridView'", GridView.class);
     view = finder.findRequiredView(source, R.id.financ_insert_btn_post, "field 'btnPost' and method 'onViewClicked'");
     target.btnPost = finder.castView(view, R.id.financ_insert_btn_post, "field 'btnPost'", Button.class);
-    view2131231160 = view;
+    viewFinancInsertBtnPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -63,7 +63,7 @@ public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> 
     });
     view = finder.findRequiredView(source, R.id.financ_insert_btn_image, "field 'btnImage' and method 'onViewClicked'");
     target.btnImage = finder.castView(view, R.id.financ_insert_btn_image, "field 'btnImage'", ImageView.class);
-    view2131231159 = view;
+    viewFinancInsertBtnImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> 
     target.btnRecord = finder.findRequiredViewAsType(source, R.id.financ_insert_btnRecord, "field 'btnRecord'", TextView.class);
     view = finder.findRequiredView(source, R.id.financ_insert_play, "field 'btnPlay' and method 'onViewClicked'");
     target.btnPlay = finder.castView(view, R.id.financ_insert_play, "field 'btnPlay'", Button.class);
-    view2131231164 = view;
+    viewFinancInsertPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -83,7 +83,7 @@ public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> 
     target.mRel = finder.findRequiredViewAsType(source, R.id.financ_insert_bgrel, "field 'mRel'", RelativeLayout.class);
     // The back button has no field and is kept only so its listener can be removed.
     view = finder.findRequiredView(source, R.id.head_back, "method 'onViewClicked'");
-    view2131231232 = view;
+    viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,16 +110,16 @@ public class FinanceInsertActivity_ViewBinding<T extends FinanceInsertActivity> 
     target.mRel = null;
 
     // Clearing the listeners releases the target reference they hold.
-    view2131231161.setOnClickListener(null);
-    view2131231161 = null;
-    view2131231160.setOnClickListener(null);
-    view2131231160 = null;
-    view2131231159.setOnClickListener(null);
-    view2131231159 = null;
-    view2131231164.setOnClickListener(null);
-    view2131231164 = null;
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
+    viewFinancInsertBtnUpdatePhoto.setOnClickListener(null);
+    viewFinancInsertBtnUpdatePhoto = null;
+    viewFinancInsertBtnPost.setOnClickListener(null);
+    viewFinancInsertBtnPost = null;
+    viewFinancInsertBtnImage.setOnClickListener(null);
+    viewFinancInsertBtnImage = null;
+    viewFinancInsertPlay.setOnClickListener(null);
+    viewFinancInsertPlay = null;
+    viewHeadBack.setOnClickListener(null);
+    viewHeadBack = null;
 
     this.target = null;
   }

@@ -20,9 +20,9 @@ public class FragmentZbrc_ViewBinding<T extends FragmentZbrc> implements Unbinde
   /**
    * The found view is kept here so that unbind can remove its click listener.
    */
-  private View view2131231177;
+  private View viewFoiTv1;
 
-  private View view2131231178;
+  private View viewFoiTv2;
 
   public FragmentZbrc_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class FragmentZbrc_ViewBinding<T extends FragmentZbrc> implements Unbinde
     // that needed it.
     view = finder.findRequiredView(source, R.id.foi_tv1, "field 'tvTxtOne' and method 'onViewClicked'");
     target.tvTxtOne = finder.castView(view, R.id.foi_tv1, "field 'tvTxtOne'", TextView.class);
-    view2131231177 = view;
+    viewFoiTv1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -41,7 +41,7 @@ public class FragmentZbrc_ViewBinding<T extends FragmentZbrc> implements Unbinde
     });
     view = finder.findRequiredView(source, R.id.foi_tv2, "field 'tvTxtTwo' and method 'onViewClicked'");
     target.tvTxtTwo = finder.castView(view, R.id.foi_tv2, "field 'tvTxtTwo'", TextView.class);
-    view2131231178 = view;
+    viewFoiTv2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -59,10 +59,10 @@ public class FragmentZbrc_ViewBinding<T extends FragmentZbrc> implements Unbinde
     target.tvTxtOne = null;
     target.tvTxtTwo = null;
 
-    view2131231177.setOnClickListener(null);
-    view2131231177 = null;
-    view2131231178.setOnClickListener(null);
-    view2131231178 = null;
+    viewFoiTv1.setOnClickListener(null);
+    viewFoiTv1 = null;
+    viewFoiTv2.setOnClickListener(null);
+    viewFoiTv2 = null;
 
     this.target = null;
   }
