@@ -59,8 +59,8 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     // re-enable post runs, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // Views without a click handler use the combined find-and-cast call and are not kept for
@@ -74,8 +74,8 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     viewAfiBtnUpdatePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mGridView = finder.findRequiredViewAsType(source, R.id.afi_gridview, "field 'mGridView'", GridView.class);
@@ -84,8 +84,8 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     viewAfiBtnPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvPhotoTitle = finder.findRequiredViewAsType(source, R.id.afi_tv_photo_title, "field 'tvPhotoTitle'", TextView.class);
@@ -94,8 +94,8 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     viewAfiBtnImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.btnLuyin = finder.findRequiredViewAsType(source, R.id.afi_gridview_btnluyin, "field 'btnLuyin'", TextView.class);
@@ -105,8 +105,8 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     viewAfiTvPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mLinpaly = finder.findRequiredViewAsType(source, R.id.afi_linpaly, "field 'mLinpaly'", LinearLayout.class);
@@ -115,8 +115,8 @@ public class EquipmentAddActivity_ViewBinding<T extends EquipmentAddActivity> im
     viewAciBtnCustom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -48,8 +48,8 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     // Clicks within the debounce window are dropped, so onViewClicked sees one call per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
@@ -59,8 +59,8 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     viewHeadImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These display views have no handlers, so the single combined lookup is enough and nothing is
@@ -76,8 +76,8 @@ public class EquipmentInfoActivity_ViewBinding<T extends EquipmentInfoActivity> 
     viewAriBtnPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mFileLin = finder.findRequiredViewAsType(source, R.id.ari_file_lin, "field 'mFileLin'", LinearLayout.class);

@@ -59,8 +59,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		// variant rather than a plain OnClickListener.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 		// Views with no click handler use findRequiredViewAsType, which does lookup and cast in
@@ -71,8 +71,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		viewAosTvTime = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 		view = finder.findRequiredView(source, R.id.adoi_imageleft, "field 'mImageLeft' and method 'onViewClicked'");
@@ -80,8 +80,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		viewAdoiImageleft = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 		view = finder.findRequiredView(source, R.id.adoi_imageright, "field 'mImageRight' and method 'onViewClicked'");
@@ -89,8 +89,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		viewAdoiImageright = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 		// From here to tvWcpf the views are bound only as fields, with no listener.
@@ -144,8 +144,8 @@ public class DayOrderInfoActivity_ViewBinding<T extends DayOrderInfoActivity> im
 		viewAdoBtnYjks = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 		// tvYjje is found by ado_jebl; field and id suffixes do not always match here (likewise

@@ -49,8 +49,8 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     // The debouncing listener drops repeat clicks arriving before the previous one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // The month label gets a click handler too, although onViewClicked has no case for its id.
@@ -59,8 +59,8 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     viewAtsTvMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvTime1 = finder.findRequiredViewAsType(source, R.id.ats_tv_time1, "field 'tvTime1'", TextView.class);
@@ -70,8 +70,8 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     viewAtsTvSignIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.ats_tv_signOut, "field 'btnSignback' and method 'onViewClicked'");
@@ -79,8 +79,8 @@ public class TestSignActivity_ViewBinding<T extends TestSignActivity> implements
     viewAtsTvSignOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvAddress = finder.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);

@@ -58,8 +58,8 @@ public class CustomRegestInfoActivity_ViewBinding<T extends CustomRegestInfoActi
     // share the single onViewClicked switch, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(object, R.id.head_back, "field 'imageBack' and method 'onViewClicked'");
@@ -67,8 +67,8 @@ public class CustomRegestInfoActivity_ViewBinding<T extends CustomRegestInfoActi
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvUserName = finder.findRequiredViewAsType(object, R.id.ari_username, "field 'tvUserName'", TextView.class);
@@ -82,8 +82,8 @@ public class CustomRegestInfoActivity_ViewBinding<T extends CustomRegestInfoActi
     phoneClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tv5 = finder.findRequiredViewAsType(object, R.id.aci_ed5, "field 'tv5'", TextView.class);
@@ -103,8 +103,8 @@ public class CustomRegestInfoActivity_ViewBinding<T extends CustomRegestInfoActi
     noClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(object, R.id.ari_btn_yes, "field 'btnYes' and method 'onViewClicked'");
@@ -112,8 +112,8 @@ public class CustomRegestInfoActivity_ViewBinding<T extends CustomRegestInfoActi
     yesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mLinBottom = finder.findRequiredViewAsType(object, R.id.aci_lin_bottom, "field 'mLinBottom'", LinearLayout.class);

@@ -46,8 +46,8 @@ public class ReimbursementOfficialInfoActivity_ViewBinding<T extends Reimburseme
     // runs onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+        public void doClick(View v) {
+            target.onViewClicked(v);
         }
     });
     target.tvHeadTitle = finder.findRequiredViewAsType(source, R.id.head_title, "field 'tvHeadTitle'", TextView.class);
@@ -56,8 +56,8 @@ public class ReimbursementOfficialInfoActivity_ViewBinding<T extends Reimburseme
     imageRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+        public void doClick(View v) {
+            target.onViewClicked(v);
         }
     });
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.ari_tvTitle, "field 'tvTitle'", TextView.class);
@@ -71,8 +71,8 @@ public class ReimbursementOfficialInfoActivity_ViewBinding<T extends Reimburseme
     btnPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+        public void doClick(View v) {
+            target.onViewClicked(v);
         }
     });
     target.mFileLin = finder.findRequiredViewAsType(source, R.id.ari_file_lin, "field 'mFileLin'", LinearLayout.class);
@@ -86,8 +86,8 @@ public class ReimbursementOfficialInfoActivity_ViewBinding<T extends Reimburseme
     imagePrintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+        public void doClick(View v) {
+            target.onViewClicked(v);
         }
     });
     target.mScrollView = finder.findRequiredViewAsType(source, R.id.ari_ScrollView, "field 'mScrollView'", ScrollView.class);

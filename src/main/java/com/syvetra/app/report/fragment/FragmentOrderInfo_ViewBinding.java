@@ -34,8 +34,8 @@ public class FragmentOrderInfo_ViewBinding<T extends FragmentOrderInfo> implemen
     // The debouncing listener swallows rapid repeated taps before forwarding to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.foi_tv2, "field 'foiTv2' and method 'onViewClicked'");
@@ -43,8 +43,8 @@ public class FragmentOrderInfo_ViewBinding<T extends FragmentOrderInfo> implemen
     foiTv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These views have no click handler, so the lookup and cast are done in one call.
