@@ -336,7 +336,7 @@ public class ReceiptsBusinessActivity extends Activity implements OkHttpPostResu
     private void playRecording() {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Volume is set on the same music stream the player uses below.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) 50, 4);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
 
         // Plays the local copy named musicName from a fixed directory, so it depends on the

@@ -367,8 +367,8 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks leave the current selection unchanged.
-        if (resultCode == -1) {
+        // Cancelled picks leave the current selection unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     if(data!=null){

@@ -375,7 +375,7 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 		AudioManager audioManager;
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		// 50 is an absolute volume index on the music stream, not a percentage.
-		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) 50,
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50,
 				AudioManager.FLAG_PLAY_SOUND);
 		// The popup is shown before playback and closed by the completion listener, or at once
 		// when the file cannot be played.
