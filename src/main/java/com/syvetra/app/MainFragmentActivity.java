@@ -162,8 +162,8 @@ public class MainFragmentActivity extends FragmentActivity implements MainTitleF
   }
 
   @Override
-  public void setTitle(boolean visble) {
-    if (visble) {
+  public void setTitle(boolean hide) {
+    if (hide) {
       ActivityHeadUtils.initWindow(instance);
       mLinTitle.setVisibility(View.GONE);
     } else {

@@ -5,5 +5,5 @@ package com.syvetra.mface;
  */
 public interface MainTitleFace {
 
-    void setTitle(boolean visble);
+    void setTitle(boolean hide);
 }
