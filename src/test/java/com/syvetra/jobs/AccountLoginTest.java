@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 3 and 4: the login screen, its error-log back door, the update download and the vendor link. */
+/** The login screen, its error-log back door, the update download and the vendor link. */
 public class AccountLoginTest extends AppTestBase {
 
     /** The login screen as the launcher opens it; its runtime permission requests are left unanswered. */
@@ -89,7 +89,7 @@ public class AccountLoginTest extends AppTestBase {
         waitFor("the refusal", () -> "密码错误".equals(latestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        // job 4: the vendor's website
+        // the vendor's website
         login.findViewById(R.id.login_tv_url).performClick();
         Intent web = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());

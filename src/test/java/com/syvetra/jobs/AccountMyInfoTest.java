@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 142–148: the 我的 tab — password, my submissions and their query, my address-book entry. */
+/** The 我的 tab — password, my submissions and their query, my address-book entry. */
 public class AccountMyInfoTest extends AppTestBase {
 
     private String reimbursementSid;

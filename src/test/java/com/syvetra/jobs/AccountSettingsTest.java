@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 133–141: the 设置 tab of the workbench and the QR code screen it opens. */
+/** The 设置 tab of the workbench and the QR code screen it opens. */
 public class AccountSettingsTest extends AppTestBase {
 
     /** The workbench of a stored login, switched to the 设置 tab. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5, 7 and 8: the company switch, the pending counts with the launcher badge, and the choice of tiles. */
+/** The company switch, the pending counts with the launcher badge, and the choice of tiles. */
 public class AccountWorkbenchTest extends AppTestBase {
 
     static List<String> tiles(MainFragmentActivity main) {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10 and 16: the approver's waiting list, a decision in ToexamineActivity, the handled list. */
+/** The approver's waiting list, a decision in ToexamineActivity, the handled list. */
 public class ApprovalChainTest extends AppTestBase {
 
     /** Taps the workbench tile that shows the title; the 审核 tile also shows the waiting count. */

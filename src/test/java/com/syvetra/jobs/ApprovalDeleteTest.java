@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: deleting one of my requests from its list (long press, confirm); a request in the chain stays. */
+/** Deleting one of my requests from its list (long press, confirm); a request in the chain stays. */
 public class ApprovalDeleteTest extends AppTestBase {
 
     private static void longPressAndConfirm(ListView list, String text) {

@@ -38,7 +38,7 @@ import static com.syvetra.jobs.ApprovalChainTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14, 15, 17 and 18: filtering and batch decisions on the waiting list, the server search of handled ones, the related list. */
+/** Filtering and batch decisions on the waiting list, the server search of handled ones, the related list. */
 public class ApprovalListsTest extends AppTestBase {
 
     private static EcamineNewActivity openApprovals(String alias, int tab) {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: the badge notification and a received push message both lead to the approval screen. */
+/** The badge notification and a received push message both lead to the approval screen. */
 public class ApprovalNotificationTest extends AppTestBase {
 
     private static List<Notification> notifications() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11, 12, 13 and 25: the special-price, account-opening and purchase decision screens, and the shared screenshot. */
+/** The special-price, account-opening and purchase decision screens, and the shared screenshot. */
 public class ApprovalScreensTest extends AppTestBase {
 
     private static String submitOffer(String remark) {

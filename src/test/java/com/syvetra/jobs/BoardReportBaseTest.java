@@ -20,7 +20,7 @@ import java.time.LocalDate;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the board-report tests (jobs 83–101): the 纸板报表 grid, list rows, dialogs and date pickers. */
+/** Helpers of the board-report tests: the 纸板报表 grid, list rows, dialogs and date pickers. */
 public abstract class BoardReportBaseTest extends AppTestBase {
 
     protected static final LocalDate TODAY = LocalDate.now();

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 87–89, 92 and 94–97, 100, 101: the BaobiaoInfoActivity reports of the 纸板报表 grid and their drill-downs
+ * The BaobiaoInfoActivity reports of the 纸板报表 grid and their drill-downs
  * (BusinessManListActivity) and detail dialogs, for 王强 (all rights, QueryDays 60, so the dated reports open on the
  * last 60 days). Expected figures are worked out from the rows of company 1 in erp-data.json, as noted at each check.
  */

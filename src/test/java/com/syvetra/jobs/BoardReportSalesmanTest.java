@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 84, 85, 86 and 93: the salesman order summary (业务员订单汇总表) with its order / delivery / return
+ * The salesman order summary (业务员订单汇总表) with its order / delivery / return
  * switch and profit columns, its line and pie charts, and the salesman's own orders (BusinessManListActivity).
  * Expected figures come from erp-data.json, company 1: today's board orders PB0001 (张明, 800 × 1.2 m × 0.6 m at
  * 4.2/m² → 3.02 a piece → 2416), PB0002 (李华, 600 × 1.5 × 0.8 at 2.6 → 3.12 → 1872), PB0003 (王强, 450 × 1.0 × 0.5

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 83, 90, 91, 98 and 99: the screens of the 纸板报表 grid that are not BaobiaoInfoActivity — the operation
+ * The screens of the 纸板报表 grid that are not BaobiaoInfoActivity — the operation
  * summary with its tabs, customers' daily orders and the alert orders, the production schedule and the finished
  * production of a day. Company 1's rows of erp-data.json give the expected figures: board orders of today PB0001
  * (2416), PB0002 (1872, alert: paper cost 2.25 ≥ 80% of 2.6), PB0003 (1372.5); of yesterday PB0004 (1455) and PB0005

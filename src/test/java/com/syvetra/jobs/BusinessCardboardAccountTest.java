@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62–64: applying to open a cardboard customer account with licence photos, the list and the detail. */
+/** Applying to open a cardboard customer account with licence photos, the list and the detail. */
 public class BusinessCardboardAccountTest extends BusinessBaseTest {
 
     private static void type(CardBoardAddUserActivity form, int id, String value) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 65–67: recording a customer visit with a photo and voice, the list and the detail. */
+/** Recording a customer visit with a photo and voice, the list and the detail. */
 public class BusinessCustomVisitTest extends BusinessBaseTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 68–79: the business requests on the shared form (TypeReportActivity): customer credit line,
+ * The business requests on the shared form (TypeReportActivity): customer credit line,
  * business important matter, sales receipt and sales payment, each with its list and detail.
  */
 public class BusinessRequestFormsTest extends BusinessBaseTest {

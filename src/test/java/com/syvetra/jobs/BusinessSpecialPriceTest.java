@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 59–61: the special-price request for a board specification, its list and its detail. */
+/** The special-price request for a board specification, its list and its detail. */
 public class BusinessSpecialPriceTest extends BusinessBaseTest {
 
     /** Picks the layer count and the flute, then one paper per slot of the layer grid. */

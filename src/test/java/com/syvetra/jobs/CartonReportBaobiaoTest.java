@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 104 (receipts), 106 (tally sheets and their lines) and 113 (customer debts with search): the carton
+/** Receipts, tally sheets and their lines, and customer debts with search: the carton
  *  branches of BaobiaoInfoActivity, which it takes on xttype 1. */
 public class CartonReportBaobiaoTest extends CartonReportBaseTest {
 

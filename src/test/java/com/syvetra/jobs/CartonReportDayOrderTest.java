@@ -12,7 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 107 (customers' daily order cost of a day) and 108 (the alert orders of that day). */
+/** Customers' daily order cost of a day and the alert orders of that day. */
 public class CartonReportDayOrderTest extends CartonReportBaseTest {
 
     @Test

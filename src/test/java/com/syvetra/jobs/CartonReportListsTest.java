@@ -10,8 +10,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 105 (returns), 109 (stock by customer and its orders), 111 (unplanned orders), 112 (delivery notes and
- *  one note's lines) and 114 (the production plan of a day) on CartonReportInfoActivity. */
+/** Returns, stock by customer and its orders, unplanned orders, delivery notes and
+ *  one note's lines, and the production plan of a day on CartonReportInfoActivity. */
 public class CartonReportListsTest extends CartonReportBaseTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 103 (salesman order summary, one salesman's orders) and 110 (my own carton orders). */
+/** The salesman order summary with one salesman's orders, and my own carton orders. */
 public class CartonReportSalesmanTest extends CartonReportBaseTest {
 
     @Test

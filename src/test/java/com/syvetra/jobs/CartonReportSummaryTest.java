@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 102 walked from the workbench (纸箱报表 → 经营汇总表), and the rights the 纸箱报表 grid checks. */
+/** The operation summary walked from the workbench (纸箱报表 → 经营汇总表), and the rights the 纸箱报表 grid checks. */
 public class CartonReportSummaryTest extends CartonReportBaseTest {
 
     @Test

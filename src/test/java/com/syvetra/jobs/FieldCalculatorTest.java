@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 132: the cardboard calculator prices layers, flute and papers on the server. */
+/** The cardboard calculator prices layers, flute and papers on the server. */
 public class FieldCalculatorTest extends FieldBaseTest {
 
     private static CardboardCalculationActivity open() {

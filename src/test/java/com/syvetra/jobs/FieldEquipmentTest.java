@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 115–118, the equipment-repair screens, which no tile opens: MoneyActivity with type equipment, the fault
+ * The equipment-repair screens, which no tile opens: MoneyActivity with type equipment, the fault
  * reports and repair lists, a fault report with a photo and voice, and one report's progress.
  */
 public class FieldEquipmentTest extends FieldBaseTest {
@@ -47,14 +47,14 @@ public class FieldEquipmentTest extends FieldBaseTest {
                 new Intent(app(), MoneyActivity.class).putExtra("type", "equipment")).setup().get();
         assertEquals("设备维修", text(grid, R.id.head_title));
 
-        // job 116: 维修申请 opens the fault reports
+        // 维修申请 opens the fault reports
         tap(grid.findViewById(R.id.ami_gridview), 0);
         ActivityController<EquipmentListInfoActivity> list = Robolectric.buildActivity(EquipmentListInfoActivity.class,
                 shadowOf(grid).getNextStartedActivity()).setup();
         assertEquals("维修上报记录", text(list.get(), R.id.head_title));
         settle();
 
-        // job 115: the report, with the form's own checks first
+        // the report, with the form's own checks first
         list.get().findViewById(R.id.head_image_right).performClick();
         list.pause().stop();
         EquipmentAddActivity form = next(list.get(), EquipmentAddActivity.class);
@@ -102,7 +102,7 @@ public class FieldEquipmentTest extends FieldBaseTest {
         String row = firstRow(list.get());
         assertTrue(row, row.contains("华润电器") && row.contains("C区3号印刷机异响，需要检修"));
 
-        // job 118: its progress
+        // its progress
         ListView rows = list.get().findViewById(R.id.acl_listview);
         tap(rows, 0);
         EquipmentInfoActivity info = next(list.get(), EquipmentInfoActivity.class);
@@ -115,7 +115,7 @@ public class FieldEquipmentTest extends FieldBaseTest {
         assertTrue(shown, shown.contains("已上报   等待维修工人接任务"));
         assertEquals(1, ((GridView) info.findViewById(R.id.ari_gridview)).getAdapter().getCount());
 
-        // job 117: 维修记录 lists the same reports
+        // 维修记录 lists the same reports
         tap(grid.findViewById(R.id.ami_gridview), 2);
         RepairListInfoActivity repairs = Robolectric.buildActivity(RepairListInfoActivity.class,
                 shadowOf(grid).getNextStartedActivity()).setup().get();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 129 (write a journal entry with a photo and voice), 130 (list mine), 131 (view one with its review trail) and 126 (where it was written). */
+/** Writing a journal entry with a photo and voice, listing mine, viewing one with its review trail and where it was written. */
 public class FieldJournalTest extends FieldBaseTest {
 
     /** The first reviewer decides on his own phone (the request that the approval screens send). */
@@ -64,7 +64,7 @@ public class FieldJournalTest extends FieldBaseTest {
         assertEquals("工作日志", text(list.get(), R.id.head_title));
         settle();
 
-        // job 129: the entry
+        // the entry
         list.get().findViewById(R.id.head_image_right).performClick();
         list.pause().stop();
         TypeReportActivity form = next(list.get(), TypeReportActivity.class);
@@ -91,7 +91,7 @@ public class FieldJournalTest extends FieldBaseTest {
         // the photo and the voice are linked in whichever order their uploads come back
         assertTrue(files.stream().anyMatch(f -> f.get("FileType").equals("1")) && files.stream().anyMatch(f -> f.get("FileType").equals("2")));
 
-        // job 130: back on the list the entry is on top
+        // back on the list the entry is on top
         list.restart().resume();
         ListView rows = list.get().findViewById(R.id.list_listview);
         waitFor("the new row", () -> rows.getAdapter().getCount() > 0
@@ -99,7 +99,7 @@ public class FieldJournalTest extends FieldBaseTest {
         String row = texts(rows.getAdapter().getView(0, null, rows));
         assertTrue(row, row.contains("审批中") && row.contains("张明"));
 
-        // job 131: the first reviewer agreed; the entry shows it, the photo and the voice
+        // the first reviewer agreed; the entry shows it, the photo and the voice
         approveAs("1002", entry.get("SID"), "内容属实");
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, rows.getAdapter().getItemId(0));
         ReportInfoActivity detail = next(list.get(), ReportInfoActivity.class);
@@ -119,7 +119,7 @@ public class FieldJournalTest extends FieldBaseTest {
         assertEquals(1, ((GridView) detail.findViewById(R.id.ari_gridview)).getAdapter().getCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ari_btn_play).getVisibility());
 
-        // job 126: where it was written
+        // where it was written
         detail.findViewById(R.id.head_image_right).performClick();
         Intent pin = shadowOf(detail).peekNextStartedActivity();
         assertEquals("31.2304", pin.getStringExtra("latitude"));

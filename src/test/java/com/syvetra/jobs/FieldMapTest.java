@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 123–125 on MapInfoActivity (everyone's latest position, one colleague's last, a colleague's day) and job 126's map. */
+/** MapInfoActivity (everyone's latest position, one colleague's last, a colleague's day) and the map of a reported position. */
 public class FieldMapTest extends FieldBaseTest {
 
     private static void fix(String userCode, String userName, String latitude, String longitude, String address, String setDate) {
@@ -72,7 +72,7 @@ public class FieldMapTest extends FieldBaseTest {
         fix("1003", "王强", "", "", "", day(0) + " 10:00:00");
         storeLogin("wangqiang");
 
-        // job 123: everyone's latest fix; a colleague without coordinates gets no marker
+        // everyone's latest fix; a colleague without coordinates gets no marker
         MapInfoActivity map = Robolectric.buildActivity(MapInfoActivity.class, new Intent(app(), MapInfoActivity.class)).setup().get();
         assertEquals("手机定位", text(map, R.id.head_title));
         waitFor("everyone's markers", () -> MapLog.MARKERS.size() == 2);
@@ -80,14 +80,14 @@ public class FieldMapTest extends FieldBaseTest {
         assertEquals("李华|30.29,120.17|杭州市拱墅区湖墅南路5号\n" + day(0) + " 11:00:00", marker(1));
         assertTrue(centresOn(MapLog.MOVES.get(MapLog.MOVES.size() - 1), 30.29, 120.17));
 
-        // job 124: one colleague's last position
+        // one colleague's last position
         map.findViewById(R.id.phone_map_user).performClick();
         pickUser("张明");
         waitFor("his marker", () -> MapLog.MARKERS.size() == 1);
         assertEquals("张明|31.2304,121.4737|上海市黄浦区人民大道200号\n" + day(0) + " 08:30:00", marker(0));
         assertTrue(centresOn(MapLog.MOVES.get(MapLog.MOVES.size() - 1), 31.2304, 121.4737));
 
-        // job 125: a colleague's footprint for a picked day, joined by a line
+        // a colleague's footprint for a picked day, joined by a line
         map.findViewById(R.id.phone_map_lishi).performClick();
         pickUser("李华");
         CalendarView days = latestDialog().findViewById(R.id.date_calendarView);

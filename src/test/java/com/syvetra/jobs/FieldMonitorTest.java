@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 127 (watch the factory's cameras) and 128 (switch camera) on MonitorActivity, with the recorders of the company's camera list. */
+/** Watching the factory's cameras and switching camera on MonitorActivity, with the recorders of the company's camera list. */
 public class FieldMonitorTest extends FieldBaseTest {
 
     private static ActivityController<MonitorActivity> open() {
@@ -72,7 +72,7 @@ public class FieldMonitorTest extends FieldBaseTest {
         MonitorActivity monitor = controller.get();
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.tv_Loading).getVisibility());
 
-        // job 127: after a second the first camera of the list plays
+        // after a second the first camera of the list plays
         settle();
         idleFor(1000);
         waitFor("the picture", () -> monitor.findViewById(R.id.tv_Loading).getVisibility() == View.GONE);
@@ -87,7 +87,7 @@ public class FieldMonitorTest extends FieldBaseTest {
         assertEquals("全屏显示", text(monitor, R.id.am_tv_ysbl));
         idleFor(10);
 
-        // job 128: the warehouse camera, on the other recorder
+        // the warehouse camera, on the other recorder
         monitor.findViewById(R.id.am_tv_name).performClick();
         Dialog cameras = latestDialog();
         assertTrue(cameras.isShowing());

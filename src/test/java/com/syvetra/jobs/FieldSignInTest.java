@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 122 (the main screen shares my fix), 119 sign in, 120 sign out and 121 the sign-in calendar (TestSignActivity). */
+/** The main screen shares my fix; sign in, sign out and the sign-in calendar (TestSignActivity). */
 public class FieldSignInTest extends FieldBaseTest {
 
     private static String today() {
@@ -50,7 +50,7 @@ public class FieldSignInTest extends FieldBaseTest {
         standAt(31.2304, 121.4737, "上海市黄浦区人民大道200号");
         MainFragmentActivity main = loginAs("zhangming", "123456");
 
-        // job 122: the main screen's fix goes to the company and into the stored login
+        // the main screen's fix goes to the company and into the stored login
         waitFor("the shared position", () -> !server.store.select("Location", "UserCode", "1001").isEmpty());
         Map<String, String> shared = server.store.first("Location", "UserCode", "1001");
         assertEquals("31.2304", shared.get("Latitude"));
@@ -60,7 +60,7 @@ public class FieldSignInTest extends FieldBaseTest {
         assertEquals("31.2304", SpUtils.getSpUserValue("latitude"));
         assertEquals("上海市黄浦区人民大道200号", SpUtils.getSpUserValue("address"));
 
-        // job 119: 打卡签到 → today's sign-in with the current place
+        // 打卡签到 → today's sign-in with the current place
         Intent started = tapTile(main, "打卡签到");
         TestSignActivity sign = Robolectric.buildActivity(TestSignActivity.class, started).setup().get();
         waitFor("the fix on the sign screen", () -> text(sign, R.id.tvAddress).equals("当前位置：上海市黄浦区人民大道200号"));
@@ -127,7 +127,7 @@ public class FieldSignInTest extends FieldBaseTest {
                 .filter(r -> r.get("SetDate").startsWith(today())).count());
         assertTrue(button(sign, R.id.ats_tv_signIn).isEnabled());
 
-        // job 120: sign out
+        // sign out
         button(sign, R.id.ats_tv_signOut).performClick();
         waitFor("the sign-out reply", () -> "签退成功！".equals(latestToast()));
         Map<String, String> out = newest("SignIn", "UserCode", "1002", "Type", "2");
@@ -139,7 +139,7 @@ public class FieldSignInTest extends FieldBaseTest {
         settle();
         assertEquals(dayOfMonth() + "\n完毕", cell(calendar(sign), String.valueOf(dayOfMonth())).getText().toString());
 
-        // job 121: the month before, its marks, and the times of a picked day
+        // the month before, its marks, and the times of a picked day
         swipe(calendar(sign), false);
         assertEquals(before.get(Calendar.YEAR) + "年    " + (before.get(Calendar.MONTH) + 1) + "月", text(sign, R.id.ats_tv_month));
         TextView tenth = cell(calendar(sign), "10");

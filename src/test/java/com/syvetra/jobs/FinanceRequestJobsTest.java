@@ -59,13 +59,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 26–46: the finance requests (财务 → MoneyActivity → TypeListActivity → "+" TypeReportActivity → back to the
- * list → a row → the kind's detail screen). Job 26–28 walks from the workbench with photos and a voice note; the
+ * The finance requests (财务 → MoneyActivity → TypeListActivity → "+" TypeReportActivity → back to the
+ * list → a row → the kind's detail screen). The reimbursement walks from the workbench with photos and a voice note; the
  * other kinds submit, list and view one request each.
  */
 public class FinanceRequestJobsTest extends AppTestBase {
 
-    /** Jobs 26, 27, 28: a reimbursement with two photos and a voice note, from the workbench to its detail. */
+    /** A reimbursement with two photos and a voice note, from the workbench to its detail. */
     @Test
     public void reimbursementWithPhotosAndVoiceFromTheWorkbench() throws Exception {
         MainFragmentActivity main = loginAs("zhangming", "123456");
@@ -180,7 +180,7 @@ public class FinanceRequestJobsTest extends AppTestBase {
         assertArrayEquals(voice, Files.readAllBytes(downloaded.toPath()));
     }
 
-    /** Job 26: a summary with a space and an ampersand is stored as typed, not cut at the ampersand. */
+    /** A summary with a space and an ampersand is stored as typed, not cut at the ampersand. */
     @Test
     public void aSummaryWithASpaceAndAnAmpersandIsStoredAsTyped() {
         storeLogin("zhangming");
@@ -193,7 +193,7 @@ public class FinanceRequestJobsTest extends AppTestBase {
         waitFor("the record", () -> server.store.first("Reimbursement", "Remark", remark) != null);
     }
 
-    /** Job 26's checks: an empty amount, then an empty summary, each shows the code's own message and sends nothing. */
+    /** The form's checks: an empty amount, then an empty summary, each shows the code's own message and sends nothing. */
     @Test
     public void emptyAmountOrSummaryIsRefused() {
         storeLogin("zhangming");
@@ -213,44 +213,44 @@ public class FinanceRequestJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
     }
 
-    /** Jobs 29, 30, 31. */
+    /** A personal loan (个人借款): submitted, listed and viewed. */
     @Test
     public void personalLoan() {
         submitListView(1, "2", "LoanPersonal", "800", LoanPersonalInfoActivity.class, "个人借款", "借款金额：");
     }
 
-    /** Jobs 32, 33, 34. */
+    /** An official loan (公务借款): submitted, listed and viewed. */
     @Test
     public void officialLoan() {
         submitListView(2, "3", "LoanOfficial", "1500.5", LoanOfficialInfoActivity.class, "公务借款", "借款金额：");
     }
 
-    /** Jobs 35, 36, 37. */
+    /** A company reimbursement (公司报账): submitted, listed and viewed. */
     @Test
     public void companyReimbursement() {
         submitListView(3, "4", "ReimbursementOfficial", "3200", ReimbursementOfficialInfoActivity.class, "公司报账", "报销金额：");
     }
 
-    /** Jobs 38, 39, 40. */
+    /** A payment request (付款申请): submitted, listed and viewed. */
     @Test
     public void paymentRequest() {
         submitListView(4, "5", "Payment", "45000", PaymentInfoActivity.class, "付款申请", "申请金额：");
     }
 
-    /** Jobs 41, 42, 43. */
+    /** A receipt request (收款申请): submitted, listed and viewed. */
     @Test
     public void receiptRequest() {
         submitListView(6, "6", "ReceiptsFinance", "12800", ReceiptsFinanceInfoActivity.class, "收款申请", "申请金额：");
     }
 
-    /** Jobs 44, 45, 46: no amount row; the grid cell stores mImportantType, which picks the detail's title and URLs. */
+    /** The important matter: no amount row; the grid cell stores mImportantType, which picks the detail's title and URLs. */
     @Test
     public void financeImportantMatter() {
         submitListView(5, "101", "ImportantFinance", null, ImportantInfoActivity.class, "财务重要事项", null);
     }
 
     /**
-     * Jobs 42 (T-list paging): newest first, ten a page; pulling up at the end loads the next page, an empty page
+     * The receipt list's paging: newest first, ten a page; pulling up at the end loads the next page, an empty page
      * says 数据已经加载完毕 and steps the page back, so a row added later is still fetched by the next pull.
      */
     @Test

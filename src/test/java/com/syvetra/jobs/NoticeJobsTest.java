@@ -29,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21, 22 and 23: the newest notice on the workbench, the notice list, adding a notice. */
+/** The newest notice on the workbench, the notice list, adding a notice. */
 public class NoticeJobsTest extends AppTestBase {
 
     private final String tag = String.valueOf(System.nanoTime());

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 47–52, 56–58 and 80–82: the important matters of HR, administration and production and the
+ * The important matters of HR, administration and production and the
  * seal application, each submitted on TypeReportActivity, listed on TypeListActivity and opened on
  * its detail screen.
  */

@@ -28,7 +28,7 @@ import static com.syvetra.jobs.OfficeReportJobsTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 53–55: a purchase request with item rows and a photo, its list and its detail. */
+/** A purchase request with item rows and a photo, its list and its detail. */
 public class OfficeStockJobsTest extends AppTestBase {
 
     @Test

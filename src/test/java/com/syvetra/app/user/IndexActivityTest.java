@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash starts from the manifest, shows the agreement on a first launch and hands on to login. */
+/** The splash starts from the manifest, shows the agreement on a first launch and hands on to login. */
 public class IndexActivityTest extends AppTestBase {
 
     private IndexActivity launch() {
