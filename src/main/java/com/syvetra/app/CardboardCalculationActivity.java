@@ -125,7 +125,7 @@ public class CardboardCalculationActivity extends Activity implements OkHttpPost
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
         // setNavigationBarColor exists only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
 

@@ -67,7 +67,7 @@ public class EcamineNewActivity extends AppCompatActivity implements ViewPager.O
 		// The status bar color is set only on API 21 and up, where setStatusBarColor exists; a
 		// failure here is only logged so the screen still opens.
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = activity.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				//注意：是设置状态栏背景颜色，不是虚拟按键栏背景颜色
@@ -79,7 +79,7 @@ public class EcamineNewActivity extends AppCompatActivity implements ViewPager.O
 		// Hiding the action bar leaves only the layout's own head bar as the title area.
 		getSupportActionBar().hide();
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setNavigationBarColor(android.graphics.Color.parseColor("#FFFFFF"));
 		}
 

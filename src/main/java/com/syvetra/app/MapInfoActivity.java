@@ -69,7 +69,7 @@ public class MapInfoActivity extends Activity implements OkHttpPostResult {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_map_info);

@@ -149,7 +149,7 @@ public class MoneyActivity extends Activity {
         ActivityHeadUtils.initWindow(this);
 
         // Window.setNavigationBarColor exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         // instance is assigned before the manager registration and before initview. The adapters

@@ -66,7 +66,7 @@ public class ReportMapActivity extends Activity implements LocationSource, AMapL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //改变导航栏颜色
             window.setNavigationBarColor(Color.parseColor("#FFFFFF"));

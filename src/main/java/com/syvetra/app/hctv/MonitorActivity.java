@@ -80,7 +80,7 @@ public class MonitorActivity extends Activity implements OkHttpPostResult {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initWindow();
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setNavigationBarColor(Color.parseColor("#000000"));
 		}
 		setContentView(R.layout.activity_monitor);
@@ -103,7 +103,7 @@ public class MonitorActivity extends Activity implements OkHttpPostResult {
 
 
 	private void initWindow() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 			SystemBarTintManager mTintManager = new SystemBarTintManager(this);

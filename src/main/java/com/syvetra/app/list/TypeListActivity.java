@@ -208,7 +208,7 @@ public class TypeListActivity extends Activity implements OkHttpPostResult,Delet
         instance = this;
         activityManager.pushOneActivity(instance);
         ActivityHeadUtils.initWindow(instance);
-        if (Build.VERSION.SDK_INT >= 21) { getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF")); }//拿到window最顶层，设置NavigationBar的颜色
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF")); }//拿到window最顶层，设置NavigationBar的颜色
 
         setContentView(R.layout.activity_type_list);
         // Fills the @BindView fields and connects the @OnClick handler; any view access before

@@ -168,7 +168,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             //设置虚拟按键
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }

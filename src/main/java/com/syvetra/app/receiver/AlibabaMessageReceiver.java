@@ -69,7 +69,7 @@ public class AlibabaMessageReceiver extends MessageReceiver {
         intent2.putExtra("code", "1");
         context.sendBroadcast(intent2);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             XcNotificationUtils.setNotification(context, title, summary);
         }
     }

@@ -285,7 +285,7 @@ public class NetWorkReceivier extends BroadcastReceiver implements OkHttpPostRes
     public boolean setNotificationBadge(int badgeNum, Context context) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) return false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("badge", "badge", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setShowBadge(true);
             manager.createNotificationChannel(channel);

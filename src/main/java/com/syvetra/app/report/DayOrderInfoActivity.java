@@ -172,7 +172,7 @@ public class DayOrderInfoActivity extends Activity implements OkHttpPostResult {
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
         //白色导航栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_dayorderinfo);

@@ -111,7 +111,7 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
         try {
             // Status bar colouring needs API 21; the try/catch keeps a failure here from stopping
             // the screen from opening.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = instance.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor("#289CFF"));
@@ -119,7 +119,7 @@ public class OperationSummaryActivity extends AppCompatActivity implements ViewP
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         getSupportActionBar().hide();

@@ -143,7 +143,7 @@ public class LoginActivity extends Activity implements OkHttpPostResult, OkHttpP
         super.onCreate(savedInstanceState);
 
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //将导航栏设置成白色
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
 
@@ -317,7 +317,7 @@ public class LoginActivity extends Activity implements OkHttpPostResult, OkHttpP
             return false;
         }
         String channelId = "badge";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setShowBadge(true);
             notificationManager.createNotificationChannel(channel);

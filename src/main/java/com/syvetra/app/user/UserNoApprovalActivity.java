@@ -78,7 +78,7 @@ public class UserNoApprovalActivity extends Activity implements OkHttpPostResult
         super.onCreate(savedInstanceState);
         instance = this;
         ActivityHeadUtils.initWindow(instance);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_user_approval_list);

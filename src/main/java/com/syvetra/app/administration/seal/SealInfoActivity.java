@@ -118,7 +118,7 @@ public class SealInfoActivity extends Activity implements OkHttpPostResult,OkHtt
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityHeadUtils.initWindow(this);
-		if (Build.VERSION.SDK_INT >= 21){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			SealInfoActivity.this.getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
 		}
 		setContentView(R.layout.activity_report_info);

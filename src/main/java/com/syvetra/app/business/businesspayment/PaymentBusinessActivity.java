@@ -221,7 +221,7 @@ public class PaymentBusinessActivity extends Activity implements OkHttpPostResul
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(PaymentBusinessActivity.this);
         // The navigation bar colour call exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));//导航栏颜色
         }
         setContentView(R.layout.activity_report_info);

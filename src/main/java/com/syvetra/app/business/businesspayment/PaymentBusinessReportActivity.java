@@ -157,7 +157,7 @@ public class PaymentBusinessReportActivity extends Activity  implements OkHttpPo
         // Window setup runs before setContentView, and the views are bound after the layout is
         // inflated. The binder then finds every annotated view, and a missing one throws.
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_financialreport_info);

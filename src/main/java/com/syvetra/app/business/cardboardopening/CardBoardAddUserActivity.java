@@ -150,7 +150,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
         // The navigation bar colour can only be set from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_cardboard_adduser_info);

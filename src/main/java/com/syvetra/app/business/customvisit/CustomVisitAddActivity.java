@@ -153,7 +153,7 @@ public class CustomVisitAddActivity extends Activity implements OkHttpPostResult
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
         //底部设置成白色
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }

@@ -118,7 +118,7 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
         super.onCreate(savedInstanceState);
 
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置底部导航栏的颜色
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }

@@ -159,7 +159,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         setContentView(R.layout.activity_business_report_info);
         ButterKnife.bind(this);

@@ -158,7 +158,7 @@ public class LoanPersonalInfoActivity extends Activity implements OkHttpPostResu
         super.onCreate(savedInstanceState);
         ActivityHeadUtils.initWindow(this);
         // The navigation bar color can only be set from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_report_info);

@@ -149,7 +149,7 @@ public class ReimbursementInfoActivity extends Activity implements OkHttpPostRes
         super.onCreate(savedInstanceState);
 
         ActivityHeadUtils.initWindow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
         setContentView(R.layout.activity_report_info);

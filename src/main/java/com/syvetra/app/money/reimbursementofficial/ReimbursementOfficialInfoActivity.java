@@ -134,7 +134,7 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityHeadUtils.initWindow(this);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			this.getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
 		}
 		setContentView(R.layout.activity_report_info);

@@ -156,7 +156,7 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
         ActivityHeadUtils.initWindow(this);
         // The navigation bar colour can only be set from API 21, so older devices keep their
         // default colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
 
         }

@@ -71,7 +71,7 @@ public class ImportantListInfoActivity extends AppCompatActivity
         try {
             // System bar colouring needs API 21; any failure is only logged, so the activity still
             // opens.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 //由窗口绘制系统栏背景，以便设置状态栏颜色
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
