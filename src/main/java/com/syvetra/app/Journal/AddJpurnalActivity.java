@@ -360,7 +360,7 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
      */
     private void photo() {
 
-        // Request code 188 must match PictureConfig.CHOOSE_REQUEST for onActivityResult to handle
+        // The request code must be PictureConfig.CHOOSE_REQUEST for onActivityResult to handle
         // the result.
         PictureSelector.create(instance)
                 .openGallery(PictureMimeType.ofImage())
@@ -373,7 +373,7 @@ public class AddJpurnalActivity extends Activity implements OkHttpPostResult, Ok
                 .imageFormat(".png")//保存文件的后缀名
                 .setOutputCameraPath("/CustomPath")
                 .isZoomAnim(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

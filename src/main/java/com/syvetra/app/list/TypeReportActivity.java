@@ -445,7 +445,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
                 .imageFormat(PictureMimeType.PNG)
                 .setOutputCameraPath("/CustomPath")
                 .isZoomAnim(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -454,7 +454,7 @@ public class TypeReportActivity extends Activity implements OkHttpPostResult, Ok
         super.onActivityResult(requestCode, resultCode, data);
 
         // 表示从图库返回
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             if (data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -334,13 +334,13 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
     }
 
     private void photo() {
-        // Result code 188 must match the case in onActivityResult. The selection count is capped
+        // Request code CHOOSE_REQUEST must match the case in onActivityResult. The selection count is capped
         // at CostUtils.IMAGE_MAX.
         PictureSelector.create(instance).openGallery(PictureMimeType.ofImage()).theme(R.style.picture_default_style2)
                 .maxSelectNum(CostUtils.IMAGE_MAX).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true).isCamera(true)
                 .imageFormat(PictureMimeType.PNG).setOutputCameraPath("/CustomPath")
-                .isZoomAnim(true).forResult(188);
+                .isZoomAnim(true).forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -349,7 +349,7 @@ public class ReceiptsBusinessReportActivity extends Activity implements OkHttpPo
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // A new selection replaces earlier images instead of adding to them.

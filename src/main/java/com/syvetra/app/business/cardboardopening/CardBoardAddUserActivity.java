@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mylhyl.acp.Acp;
@@ -407,7 +408,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                     mCheck3.setChecked(true);
                 }
                 break;
-            // Opens the multi-select gallery with a camera button; 188 must match the code checked
+            // Opens the multi-select gallery with a camera button; CHOOSE_REQUEST must match the code checked
             // in onActivityResult.
             case R.id.acai_photo:
                 //拍照
@@ -415,13 +416,13 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
                         .openGallery(PictureMimeType.ofImage()).theme(R.style.picture_default_style2)
                         .maxSelectNum(CostUtils.IMAGE_MAX)// 最大图片选择数量
                         .imageSpanCount(4)// 每行显示个数
-                        .selectionMode(2)// 多选
+                        .selectionMode(PictureConfig.MULTIPLE)// 多选
                         .previewImage(true)// 是否可预览图片
                         .isCamera(true)// 是否显示拍照按钮
                         .imageFormat(".png")// 拍照保存图片格式后缀
                         .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             // Fields are checked in order and the first empty one stops the submit: ed1, ed2, ed3,
             // ed4, ed7, ed8 and ed10 are required, ed9 is not, and at least one picture must be
@@ -502,7 +503,7 @@ public class CardBoardAddUserActivity extends Activity implements OkHttpPostResu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 List<LocalMedia> medList = PictureSelector.obtainMultipleResult(data);
                 listPaths = new ArrayList<>();

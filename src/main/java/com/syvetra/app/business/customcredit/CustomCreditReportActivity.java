@@ -381,7 +381,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
 
 
     /**
-     * Opens the multi-image picker. The result returns to onActivityResult under request code 188,
+     * Opens the multi-image picker. The result returns to onActivityResult under request code CHOOSE_REQUEST,
      * which must match the case there.
      */
     private void photo() {
@@ -396,7 +396,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
                 .imageFormat(".png")
                 .setOutputCameraPath("/CustomPath")
                 .isZoomAnim(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -411,7 +411,7 @@ public class CustomCreditReportActivity extends Activity implements OkHttpPostRe
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         // 图片选择结果回调
                         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);

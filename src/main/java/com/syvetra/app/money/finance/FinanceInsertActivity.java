@@ -232,9 +232,9 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code the picture selector returns to; the value passed to forResult
+        // CHOOSE_REQUEST is the request code the picture selector returns to; the value passed to forResult
         // in photo() is expected to match it.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
             // Each new selection replaces the previous one instead of adding to it.
             listPaths = new ArrayList<>();

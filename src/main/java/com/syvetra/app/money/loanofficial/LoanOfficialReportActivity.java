@@ -323,16 +323,16 @@ public class LoanOfficialReportActivity extends Activity implements OkHttpPostRe
                 .imageFormat(PictureMimeType.PNG)
                 .setOutputCameraPath("/CustomPath")
                 .isZoomAnim(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 188 matches forResult in photo(). Each new selection replaces the earlier lists
+        // Code CHOOSE_REQUEST matches forResult in photo(). Each new selection replaces the earlier lists
         // rather than adding to them.
-        if (resultCode == RESULT_OK && requestCode == 188 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             listPaths = new ArrayList<>();
             listFiles = new ArrayList<>();

@@ -372,7 +372,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                 .imageFormat(PictureMimeType.PNG)
                 .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径
                 .isZoomAnim(true)//图片列表点击缩放效果
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -380,7 +380,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
 

@@ -362,7 +362,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
      * 相册
      */
     private void photo() {
-        // Request code 188 must match the case in onActivityResult.
+        // Request code CHOOSE_REQUEST must match the case in onActivityResult.
         PictureSelector.create(instance)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style2)
@@ -374,7 +374,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径
                 .isZoomAnim(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private List<String> listPaths = new ArrayList<>();
@@ -384,7 +384,7 @@ public class ReceiptsFinanceReportActivity extends Activity implements OkHttpPos
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> resultList8 = PictureSelector.obtainMultipleResult(data);
                         // Each pick replaces both lists rather than adding to them, so only the

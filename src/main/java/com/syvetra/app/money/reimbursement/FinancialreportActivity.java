@@ -351,7 +351,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
     }
 
     /**
-     * Request code 188 must match the case in onActivityResult.
+     * Request code CHOOSE_REQUEST must match the case in onActivityResult.
      */
     private void photo() {
         PictureSelector.create(instance)
@@ -365,7 +365,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
                 .imageFormat(PictureMimeType.PNG)
                 .setOutputCameraPath("/CustomPath")
                 .isZoomAnim(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -377,7 +377,7 @@ public class FinancialreportActivity extends Activity implements OkHttpPostResul
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data == null) {
                         return;
                     }

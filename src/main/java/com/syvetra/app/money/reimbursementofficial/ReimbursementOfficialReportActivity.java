@@ -337,7 +337,7 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -345,7 +345,7 @@ public class ReimbursementOfficialReportActivity extends Activity implements OkH
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //图片选择结果回调
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
