@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -179,7 +180,7 @@ public class SpecialPriceReportActivity extends Activity implements OkHttpPostRe
      * 初始化页面控件
      */
     private void initview() {
-        edPrice.setInputType(8194);
+        edPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // A tap on a layer cell opens a chooser for that layer's paper code. The list it offers
         // depends on which marker the cell's pits entry contains, and the choice is written into
         // czs at the same index.

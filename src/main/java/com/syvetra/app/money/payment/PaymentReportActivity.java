@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -160,9 +161,8 @@ public class PaymentReportActivity extends Activity implements OkHttpPostResult,
     }
 
     private void initluyin() {
-        // 0x00002002 is number input with the decimal flag, so the amount field accepts values
-        // like 12.50.
-        edTitle.setInputType(0x00002002);
+        // Number input with the decimal flag, so the amount field accepts values like 12.50.
+        edTitle.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         tvTitle.setText("付款申请");
         
         rl = (RelativeLayout) findViewById(R.id.rl);
