@@ -245,11 +245,11 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
         // Takes the fifth "/"-separated segment of the saved path as the file name, so the path
         // must have at least that many segments. For example, "/mnt/sdcard/xcxoa/a.amr" splits
         // into ["", "mnt", "sdcard", "xcxoa", "a.amr"], and index 4 is "a.amr".
-        String path=tvLyName.getText().toString().split("/")[4];
+        String name=tvLyName.getText().toString().split("/")[4];
         // Playback rebuilds the path under this fixed folder, so only the file-name segment of the
         // recorded path is used.
-        File fileName=new File("/mnt/sdcard/xcxoa/",path);
-        Uri uri=Uri.fromFile(fileName);
+        File file=new File("/mnt/sdcard/xcxoa/",name);
+        Uri uri=Uri.fromFile(file);
         MediaPlayer mediaPlayer = new MediaPlayer();
         try{
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -380,8 +380,8 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
         }
         if (loadCode==-1){
             try {
-                JSONObject jobbb=new JSONObject(result);
-                JSONArray array= new JSONArray(jobbb.getString("ds"));
+                JSONObject object=new JSONObject(result);
+                JSONArray array= new JSONArray(object.getString("ds"));
                 // A Result of "0" means the server rejected the record. Any other value is kept as
                 // the SID that later file registrations attach to.
                 reportSID= array.getJSONObject(0).getString("Result")+"";
@@ -407,12 +407,12 @@ public class SealReportActivity extends Activity implements OkHttpPostResult, Ok
                     else {
                         pendingPosts=listFiles.size()+(tvLyName.getText().toString().trim().equals("")?0:1);
                         if (listPaths.size()>0) {
-                            List<List<File>> cc = ResultUtils.averageAssign(listFiles, listFiles.size());
-                            for (int i = 0; i < cc.size(); i++) {
+                            List<List<File>> lists = ResultUtils.averageAssign(listFiles, listFiles.size());
+                            for (int i = 0; i < lists.size(); i++) {
                                 // Each group is posted with its index as the load code.
                                 // postFileSuccess routes on that code and passes it on to the
                                 // registration post.
-                                httpPresenter.postFileNoMap(cc.get(i), SealConfig.UPLOAD_IMAGE, i);
+                                httpPresenter.postFileNoMap(lists.get(i), SealConfig.UPLOAD_IMAGE, i);
                             }
                         }
                         if (!tvLyName.getText().toString().trim().equals("")) {

@@ -269,13 +269,13 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
     }
 
     @Override
-    public void httpPostResult(String url, int requestCode) {
+    public void httpPostResult(String result, int requestCode) {
         dissDialog();
         // Only the -1 reply from postInfo is parsed here. Replies from the file-link posts fall
         // through after the dialog is dismissed.
         if (requestCode == -1) {
             try {
-                JSONObject object = new JSONObject(url);
+                JSONObject object = new JSONObject(result);
                 JSONArray ja = new JSONArray(object.getString("ds"));
                 // "Result" is the new record's id and becomes the prefix for every file-link
                 // request. The value "0" means the server rejected the record, and "Message" then
@@ -334,7 +334,7 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
     }
 
     @Override
-    public void httpError(String url, int requestCode) {
+    public void httpError(String error, int requestCode) {
         dissDialog();
     }
 

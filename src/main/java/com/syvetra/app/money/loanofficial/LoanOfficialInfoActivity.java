@@ -358,8 +358,8 @@ public class LoanOfficialInfoActivity extends Activity implements OkHttpPostResu
                 // apart. The saved image is scaled to 335 by 500 before it is passed to
                 // ShareScreenshotUtils.
                 String path = "/mnt/sdcard/xcxoa/" + System.currentTimeMillis() + ".png";
-                Bitmap savePath = SystemUtil.shotScrollView(mScrollView, path);
-                Bitmap mbitmap = SystemUtil.zoomImg(savePath, 335, 500);
+                Bitmap screenshot = SystemUtil.shotScrollView(mScrollView, path);
+                Bitmap mbitmap = SystemUtil.zoomImg(screenshot, 335, 500);
                 ShareScreenshotUtils.mShareImageWxByBitmap(instance, mbitmap);
                 break;
         }

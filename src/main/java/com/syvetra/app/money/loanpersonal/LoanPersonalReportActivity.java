@@ -344,7 +344,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
 
 
         // The summary is URL-encoded; the other values are appended as they are.
-        String map = LoanPersonalConfig.NEW_LoanPersonal_POST +
+        String url = LoanPersonalConfig.NEW_LoanPersonal_POST +
                 "TotalMoney=" + edTitle.getText().toString().trim() +
                 "&Remark=" + Uri.encode(edBz.getText().toString().trim()) +
                 "&UserCode=" + SpUtils.getSpUserValue("UserCode") +
@@ -353,7 +353,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                 "&Longitude=" + SpUtils.getSpUserValue("longitude");
         // Request code -1 marks this first post; httpPostResult takes the record id from its
         // reply.
-        httpPresenter.postNoMap(map, -1);
+        httpPresenter.postNoMap(url, -1);
     }
 
     /**
@@ -513,14 +513,14 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                 JSONObject object = new JSONObject(result);
                 String path = object.getString("FilePath");
                 String name = object.getString("FileName");
-                String maps = LoanPersonalConfig.ADD_FILE_BYLoanPersonalID +
+                String url = LoanPersonalConfig.ADD_FILE_BYLoanPersonalID +
                         "LoanPersonalSID=" + reportSID +
                         "&FileType=1" +
                         "&FilePath=" + path +
                         "&FileName=" + name;
                 // Reuses the upload's request code, so httpPostResult can match it against
                 // lastPostCode.
-                httpPresenter.postNoMap(maps, requestCode);
+                httpPresenter.postNoMap(url, requestCode);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -532,12 +532,12 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
                 JSONObject object = new JSONObject(result);
                 String path = object.getString("FilePath");
                 String name = object.getString("FileName");
-                String maps = LoanPersonalConfig.ADD_FILE_BYLoanPersonalID +
+                String url = LoanPersonalConfig.ADD_FILE_BYLoanPersonalID +
                         "LoanPersonalSID=" + reportSID +
                         "&FileType=2" +
                         "&FilePath=" + path +
                         "&FileName=" + name;
-                httpPresenter.postNoMap(maps, requestCode);
+                httpPresenter.postNoMap(url, requestCode);
 
             } catch (JSONException e) {
                 e.printStackTrace();

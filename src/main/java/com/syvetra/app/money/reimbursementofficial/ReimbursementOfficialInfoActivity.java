@@ -440,10 +440,10 @@ public class ReimbursementOfficialInfoActivity extends Activity implements
 			JSONObject js = new JSONObject(result);
 			String loadurl = "http://oa.company.example/Picture/1/";
 			String furl = js.getString("FilePath");
-			String url = js.getString("FileName");
+			String fileName = js.getString("FileName");
 			// Produces the base address, then FilePath, then "/", then FileName; for example
 			// FilePath "a" and FileName "b.png" end in "a/b.png".
-			String imgurl = loadurl + furl + "/" + url;
+			String imgurl = loadurl + furl + "/" + fileName;
 			ClipboardManager cm = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
 			ClipData mClipData = ClipData.newPlainText("test", imgurl);
 			cm.setPrimaryClip(mClipData);
