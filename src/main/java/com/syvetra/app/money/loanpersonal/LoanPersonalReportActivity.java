@@ -507,8 +507,7 @@ public class LoanPersonalReportActivity extends Activity implements OkHttpPostRe
         // Request codes 0 to 7 are images (FileType=1); any other code, IMAGE_MAX for the
         // recording, gives FileType=2. This holds only while IMAGE_MAX is not a single digit from
         // 0 to 7.
-        String file_ = "01234567";
-        if (file_.contains(requestCode + "")) {
+        if ("01234567".contains(requestCode + "")) {
             try {
                 JSONObject object = new JSONObject(result);
                 String path = object.getString("FilePath");

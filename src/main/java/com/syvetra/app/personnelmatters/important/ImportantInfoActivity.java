@@ -386,10 +386,8 @@ public class ImportantInfoActivity extends Activity implements OkHttpPostResult,
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);
         //播放
-        String fileName = musicName;
         // The path joins a fixed directory with the same name that was used for the download.
-        String f = "/mnt/sdcard/xcxoa/";
-        Uri uri = Uri.fromFile(new File(f, fileName));
+        Uri uri = Uri.fromFile(new File("/mnt/sdcard/xcxoa/", musicName));
         MediaPlayer mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
