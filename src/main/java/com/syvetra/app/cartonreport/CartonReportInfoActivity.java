@@ -559,10 +559,10 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
     }
 
     @Override
-    public void httpPostResult(String s, int i) {
+    public void httpPostResult(String result, int requestCode) {
         // A reply shorter than 20 characters is treated as empty. The toast and dismiss happen
         // here, but parsing below still runs on the same text.
-        if(s.length() < 20){
+        if(result.length() < 20){
             TsUtils.Ts("暂无数据");
             if(loadDialog != null){
                 loadDialog.dismiss();
@@ -573,33 +573,33 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
         listXh.clear();
         // Codes match those passed to postNoMap: -1 salesman summary, -2 alert orders, -3 returns,
         // -4 stock, -5 unplanned orders, -9 deliveries, -11 production plan.
-        switch (i){
+        switch (requestCode){
             case -1:
-                setBussinessManInfo(s);
+                setBussinessManInfo(result);
                 break;
             //预警订单
             case -2:
-                setYjdd(s);
+                setYjdd(result);
                 break;
             //退货明细
             case -3:
-                setRetunOrder(s);
+                setRetunOrder(result);
                 break;
             //纸箱仓存
             case -4:
-                setStorage(s);
+                setStorage(result);
                 break;
             //未排订单
             case -5:
-                setNoPlan(s);
+                setNoPlan(result);
                 break;
             //送货明细
             case -9:
-                setDelivery(s);
+                setDelivery(result);
                 break;
             //排产明细
             case -11:
-                setCartonProducePlan(s);
+                setCartonProducePlan(result);
                 break;
         }
         listXhAdapter.notifyDataSetChanged();
@@ -610,7 +610,7 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
         }
         // A reply of exactly 20 characters neither shows the empty toast above nor starts scroll
         // linking here.
-        if(s.length() > 20){
+        if(result.length() > 20){
             if (isinit) {
                 // The 1200 ms delay runs the linking on the main thread after the lists have been
                 // refreshed; isinit is cleared inside the runnable so later replies do not link
@@ -968,7 +968,7 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
     }
 
     @Override
-    public void httpError(String s, int i) {
+    public void httpError(String error, int requestCode) {
         // On failure only the dialog and a toast change; the lists keep whatever they held before
         // the request.
         if(loadDialog != null){
@@ -1205,8 +1205,8 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
         right.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // State 0 is the idle state, so this realigns once more when a fling stops.
-                if (scrollState == 0) {
+                // This realigns once more when a fling stops.
+                if (scrollState == SCROLL_STATE_IDLE) {
                     View subView = view.getChildAt(0);
                     if (subView != null) {
                         final int top = subView.getTop();
@@ -1238,7 +1238,7 @@ public class CartonReportInfoActivity extends Activity implements OkHttpPostResu
         left.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == 0) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     View subView = view.getChildAt(0);
                     if (subView != null) {
                         final int top = subView.getTop();
