@@ -995,7 +995,7 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
      * case parses into the lists and adapters that initview set up for that mode.
      */
     @Override
-    public void httpPostResult(String returnStr, int result) {
+    public void httpPostResult(String returnStr, int requestCode) {
         // A reply under 20 characters shows "no data" and dismisses the loading dialog, but still
         // goes to the parser below; for example an empty "ds" array gives zero rows and all-zero
         // totals.
@@ -1005,7 +1005,7 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
                 loadDialog.dismiss();
             }
         }
-        switch (result) {
+        switch (requestCode) {
             case -1: //纸箱订单明细
                 // Modes -1 and 1 can reload many times, so their lists are cleared first; other
                 // modes load once and append without clearing.
@@ -1305,9 +1305,7 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
             List<PaperContentShow> paperContentList = gson3.fromJson(jsonObject3.getString("ds"),
                     new TypeToken<List<PaperContentShow>>() {
                     }.getType());
-            // Each sum has a fixed source: delivery weight, deducted weight, inventory weight,
-            // commission, freight, weight and paper money, in that order.
-            double sumAmount = 0, sumSquare = 0, sumBillSquare = 0, sumBillWeight = 0, sumVolume = 0, sumPrice = 0, sumPaperMoney = 0;
+            double sumWeightDelivery = 0, sumWeightDeducted = 0, sumWeightInventory = 0, sumCommission = 0, sumFreight = 0, sumWeight = 0, sumPaperMoney = 0;
             for (int i = 0; i < paperContentList.size(); i++) {
                 listXh.add((i + 1) + "");
 
@@ -1317,12 +1315,12 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
                 // Label pairing below: tvTxt4 shows delivery weight, the absolute inventory total,
                 // weight and paper money; tvTxt2 shows deducted weight, commission, freight and
                 // the roll count.
-                sumAmount += doubleStr(showList.getWeightDelivery());
-                sumSquare += doubleStr(showList.getWeightDeducted());
-                sumBillSquare += doubleStr(showList.getWeightInventory());
-                sumBillWeight += doubleStr(showList.getCommission());
-                sumVolume += doubleStr(showList.getFreight());
-                sumPrice += doubleStr(showList.getWeight());
+                sumWeightDelivery += doubleStr(showList.getWeightDelivery());
+                sumWeightDeducted += doubleStr(showList.getWeightDeducted());
+                sumWeightInventory += doubleStr(showList.getWeightInventory());
+                sumCommission += doubleStr(showList.getCommission());
+                sumFreight += doubleStr(showList.getFreight());
+                sumWeight += doubleStr(showList.getWeight());
                 sumPaperMoney += doubleStr(showList.getPaperMoney());
             }
 
@@ -1331,9 +1329,9 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
 
             tvTxt3.setText("送货重量：\n损耗重量：\n账面库存：\n仓存金额：");
             // Math.abs is applied only to the inventory total, so -12.5 is shown as "12.50".
-            tvTxt4.setText(getByTwo(sumAmount) + "\n" + getByTwo(Math.abs(sumBillSquare)) + "\n" + getByTwo(sumPrice) + "\n" + getByTwo(sumPaperMoney));
+            tvTxt4.setText(getByTwo(sumWeightDelivery) + "\n" + getByTwo(Math.abs(sumWeightInventory)) + "\n" + getByTwo(sumWeight) + "\n" + getByTwo(sumPaperMoney));
             tvTxt1.setText("扣重：\n佣金：\n运费：\n卷数：");
-            tvTxt2.setText(getByTwo(sumSquare) + "\n" + getByTwo(sumBillWeight) + "\n" + getByTwo(sumVolume) + "\n" + listPaperContentShow.size());
+            tvTxt2.setText(getByTwo(sumWeightDeducted) + "\n" + getByTwo(sumCommission) + "\n" + getByTwo(sumFreight) + "\n" + listPaperContentShow.size());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1507,12 +1505,11 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
         // Pattern "0.00" always gives exactly two decimals, no grouping, and DecimalFormat's
         // default HALF_EVEN rounding: 1234.567 becomes "1234.57" and 0 becomes "0.00".
         DecimalFormat df = new DecimalFormat("0.00");
-        String s = df.format(d);
-        return s;
+        return df.format(d);
     }
 
     @Override
-    public void httpError(String errorStr, int result) {
+    public void httpError(String errorStr, int requestCode) {
         // On failure only the loading dialog is closed; the lists, totals and scroll linking stay
         // as they were, and no message is shown.
         if (loadDialog != null) {
@@ -1544,15 +1541,15 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                // i is the first visible position; the other list is set to it with the same child
-                // offset, and this list is re-set to it as well.
-                if (absListView != null) {
-                    View subView = absListView.getChildAt(0);
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // The other list is set to the first visible position with the same child offset,
+                // and this list is re-set to it as well.
+                if (view != null) {
+                    View subView = view.getChildAt(0);
                     if (subView != null) {
                         final int top = subView.getTop();
-                        listViewLeft.setSelectionFromTop(i, top);
-                        listView.setSelectionFromTop(i, top);
+                        listViewLeft.setSelectionFromTop(firstVisibleItem, top);
+                        listView.setSelectionFromTop(firstVisibleItem, top);
                     }
                 }
             }
@@ -1575,14 +1572,14 @@ public class BusinessManListActivity extends Activity implements OkHttpPostResul
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // getChildAt(0) is null while the list has no rows, so nothing moves for an empty
                 // list.
-                View subView = absListView.getChildAt(0);
+                View subView = view.getChildAt(0);
                 if (subView != null) {
                     final int top = subView.getTop();
-                    listViewLeft.setSelectionFromTop(i, top);
-                    listView.setSelectionFromTop(i, top);
+                    listViewLeft.setSelectionFromTop(firstVisibleItem, top);
+                    listView.setSelectionFromTop(firstVisibleItem, top);
                 }
             }
         });
