@@ -1550,8 +1550,8 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
         try {
             JSONObject jsonObject = new JSONObject(paperToMachineList);
             Gson gson = new Gson();
-            List<PaperToMachineListShowEntity> paperInListShowEntityList;
-            paperInListShowEntityList = gson.fromJson(jsonObject.getString("ds"),
+            List<PaperToMachineListShowEntity> paperToMachineEntities;
+            paperToMachineEntities = gson.fromJson(jsonObject.getString("ds"),
                     new TypeToken<List<PaperToMachineListShowEntity>>() {
                     }.getType());
             double WeightBegin = 0;
@@ -1560,9 +1560,9 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
             double Weight = 0;
             double PaperMoney = 0;
 
-            for (int i = 0; i < paperInListShowEntityList.size(); i++) {
+            for (int i = 0; i < paperToMachineEntities.size(); i++) {
                 listXh.add((i + 1) + "");
-                PaperToMachineListShowEntity showEntity = paperInListShowEntityList.get(i);
+                PaperToMachineListShowEntity showEntity = paperToMachineEntities.get(i);
                 mPaperToMachineListShowEntity.add(showEntity);
                 WeightBegin = WeightBegin + doubleStr(showEntity.getWeightBegin());
                 WeightPeel = WeightPeel + doubleStr(showEntity.getWeightPeel());
@@ -1576,7 +1576,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
             tvTxt1.setText(getResources().getString(R.string.report_title_1_1) + "\n用纸重量：" + "\n用纸金额：");
             // The count is taken from the reply itself, while the displayed list may also hold
             // earlier rows if it was not cleared first; timeChange clears it before a new range.
-            tvTxt2.setText(paperInListShowEntityList.size() + "\n" + getByTwo(Weight) + "\n" + getByTwo(PaperMoney));
+            tvTxt2.setText(paperToMachineEntities.size() + "\n" + getByTwo(Weight) + "\n" + getByTwo(PaperMoney));
             tvTxt3.setText("上机重量：" + "\n" + "剥纸重量：" + "\n" + "回仓重量：");
             tvTxt4.setText(getByTwo(WeightBegin) + "\n" + getByTwo(WeightPeel) + "\n" +
                     getByTwo(WeightEnd));
@@ -1660,7 +1660,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                     }.getType());
             double cost = 0;
             double feeded = 0;
-            double remainder = 0;
+            double freight = 0;
             double SquareFive = 0;
             double volumn = 0;
             double Square = 0;
@@ -1675,7 +1675,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                 amount = amount + intStr(se.getOrderAmount());
                 cost = cost + doubleStr(se.getDeliveryMoney());
                 feeded = feeded + doubleStr(se.getReturnMoney());
-                remainder = remainder + doubleStr(se.getFreight());
+                freight = freight + doubleStr(se.getFreight());
                 SquareFive = SquareFive + doubleStr(se.getSquareFiveLayers());
                 volumn = volumn + doubleStr(se.getVolume());
                 weight = weight + doubleStr(se.getWeight());
@@ -1686,7 +1686,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
             listXhAdapter.notifyDataSetChanged();
 
             tvTxt1.setText("送货金额：" + "\n" + "回签金额：" + "\n" + "运费金额：" + "\n" + "折合平方：");
-            tvTxt2.setText(getByTwo(cost) + "\n" + getByTwo(feeded) + "\n" + getByTwo(remainder) + "\n" + getByTwo(SquareFive));
+            tvTxt2.setText(getByTwo(cost) + "\n" + getByTwo(feeded) + "\n" + getByTwo(freight) + "\n" + getByTwo(SquareFive));
             tvTxt3.setText("款数：" + "\n" + "平方：" + "\n" + "立方：" + "\n" + "重量：");
             tvTxt4.setText(amount + "\n" + getByTwo(Square) + "\n" + getByTwo(volumn) + "\n" +
                     getByTwo(weight));
@@ -1805,7 +1805,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
             double amount = 0;
             double Square = 0;
             double Volumn = 0;
-            double weight = 0;
+            double storageAmount = 0;
             double SquareFive = 0;
             for (int i = 0; i < paperBoardStorageEntities.size(); i++) {
                 listXh.add((i + 1) + "");
@@ -1814,16 +1814,15 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                 amount = amount + doubleStr(se.getBillMoney());
                 Square = Square + doubleStr(se.getBillSquare());
                 Volumn = Volumn + doubleStr(se.getBillVolumn());
-                // This accumulator holds the sum of storage amounts despite its name. It is
-                // printed as a raw double under 仓存数量, so 12 items appear as 12.0.
-                weight = weight + doubleStr(se.getStorageAmount());
+                // The sum is printed as a raw double under 仓存数量, so 12 items appear as 12.0.
+                storageAmount = storageAmount + doubleStr(se.getStorageAmount());
                 SquareFive = SquareFive + doubleStr(se.getBillSquareFiveLayers());
             }
             listPaperBoardStorageAdapter.notifyDataSetChanged();
             listXhAdapter.notifyDataSetChanged();
 
             tvTxt1.setText("仓存金额：" + "\n" + "仓存数量：" + "\n" + "折合平方");
-            tvTxt2.setText(getByTwo(amount) + "\n" + weight + "\n" + getByTwo(SquareFive));
+            tvTxt2.setText(getByTwo(amount) + "\n" + storageAmount + "\n" + getByTwo(SquareFive));
             tvTxt3.setText("平方：" + "\n" + "体积：" + "\n" + "款数：");
             tvTxt4.setText(getByTwo(Square) + "\n" + getByTwo(Volumn) + "\n" +
                     paperBoardStorageEntityList.size());
@@ -1898,8 +1897,8 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
             double MoneyDelivery = 0;
             double VolumnPrice = 0;
             double SquareFive = 0;
-            double SquareFiveFrgiht = 0;
-            double Squre = 0;
+            double SquareAmount = 0;
+            double FreightSquare = 0;
             double weight = 0;
             double Mileage = 0;
             double Volumn = 0;
@@ -1914,8 +1913,8 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                 MoneyDelivery = MoneyDelivery + doubleStr(se.getMoneyDelivery());
                 VolumnPrice = VolumnPrice + doubleStr(se.getVolumePrice());
                 SquareFive = SquareFive + doubleStr(se.getSquareFiveLayers());
-                SquareFiveFrgiht = SquareFiveFrgiht + doubleStr(se.getSquareAmount());
-                Squre = Squre + doubleStr(se.getFreightSquare());
+                SquareAmount = SquareAmount + doubleStr(se.getSquareAmount());
+                FreightSquare = FreightSquare + doubleStr(se.getFreightSquare());
                 Volumn = Volumn + doubleStr(se.getVolume());
                 weight = weight + doubleStr(se.getWeight());
                 Mileage = Mileage + doubleStr(se.getMileage());
@@ -1929,7 +1928,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
                     getResources().getString(R.string.report_title_19) + "\n重量公斤：" + "\n总里程数：");
             tvTxt2.setText(TotalAmountGoods + "\n" + TotalAmountFeeded + "\n" +
                     money(getByTwo(MoneyDelivery)) + "\n" + getByTwo(VolumnPrice) + "\n" + money(getByTwo(SquareFive)));
-            tvTxt4.setText(money(getByTwo(SquareFiveFrgiht)) + "\n" + money(getByTwo(Squre))
+            tvTxt4.setText(money(getByTwo(SquareAmount)) + "\n" + money(getByTwo(FreightSquare))
                     + "\n" + getByTwo(Volumn) + "\n" + money(getByTwo(weight)) + "\n" + getByTwo(Mileage));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2140,8 +2139,7 @@ public class BaobiaoInfoActivity extends Activity implements OkHttpPostResult {
     private String money(String strStr) {
         // BigDecimal parses the text and toPlainString writes it back without exponent notation.
         // For a two-decimal string from getByTwo, the result is the same string.
-        BigDecimal doubleStr22 = new BigDecimal(strStr);
-        return doubleStr22.toPlainString();
+        return new BigDecimal(strStr).toPlainString();
     }
 
     /**
