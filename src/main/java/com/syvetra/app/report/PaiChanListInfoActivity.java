@@ -215,8 +215,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pdi_head_left:
-                String dateNew = DateHelp.getSpecifiedDayBefore(btnDate.getText().toString());
-                btnDate.setText(dateNew);
+                btnDate.setText(DateHelp.getSpecifiedDayBefore(btnDate.getText().toString()));
                 loadDialog.show();
                 httpPresenter.postNoMap("http://erp.example/api/ERPData/AppPaperBoardOrderProducePlanedShow?" +
                         "PlanDate=" + btnDate.getText().toString() +
@@ -229,8 +228,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
                 break;
             case R.id.pdi_head_right:
                 loadDialog.show();
-                String dateOld = DateHelp.getSpecifiedDayAfter(btnDate.getText().toString());
-                btnDate.setText(dateOld);
+                btnDate.setText(DateHelp.getSpecifiedDayAfter(btnDate.getText().toString()));
                 httpPresenter.postNoMap("http://erp.example/api/ERPData/AppPaperBoardOrderProducePlanedShow?" +
                         "PlanDate=" + btnDate.getText().toString() +
                         "&CoID=" + SpUtils.getSpUserValue("CoID") +
@@ -401,8 +399,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
             SpUtils.setSpUserValue("selecteditem","0");
         }
         mListView.setSelection(Integer.parseInt(SpUtils.getSpUserValue("selecteditem")));
-        Handler x = new Handler();
-        x.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 mListView.setSelection(Integer.parseInt(SpUtils.getSpUserValue("selecteditem")));
@@ -522,8 +519,7 @@ public class PaiChanListInfoActivity extends Activity implements OkHttpPostResul
 
     private String getByTwo(double a){
         DecimalFormat ff=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-        BigDecimal a1=new BigDecimal(ff.format(a));
-        return a1.toPlainString();
+        return new BigDecimal(ff.format(a)).toPlainString();
     }
 
     private double doubleStr(String a){

@@ -407,8 +407,7 @@ public class TallyCodeInfoActivity extends Activity implements OkHttpPostResult 
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         // before() is strict, so equal dates rely on the text check above; an
                         // earlier end date is rejected with a toast and nothing is reposted.
-                        boolean yeojeng = df.parse(tvBeginTime.getText().toString()).before(df.parse(time));
-                        if (yeojeng) {
+                        if (df.parse(tvBeginTime.getText().toString()).before(df.parse(time))) {
                             tvEndTime.setText(time);
                             timeChange(tvBeginTime.getText().toString(), tvEndTime.getText().toString());
                         } else {
@@ -428,10 +427,10 @@ public class TallyCodeInfoActivity extends Activity implements OkHttpPostResult 
      * before it.
      */
     private void begintime() {
-        String endtime = tvBeginTime.getText().toString();
-        mYear = Integer.parseInt(endtime.split("-")[0]);
-        mMonth = Integer.parseInt(endtime.split("-")[1]) - 1;
-        mDay = Integer.parseInt(endtime.split("-")[2]);
+        String begintime = tvBeginTime.getText().toString();
+        mYear = Integer.parseInt(begintime.split("-")[0]);
+        mMonth = Integer.parseInt(begintime.split("-")[1]) - 1;
+        mDay = Integer.parseInt(begintime.split("-")[2]);
 
         Dialog dialog = new DatePickerDialog(instance, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -443,8 +442,7 @@ public class TallyCodeInfoActivity extends Activity implements OkHttpPostResult 
                 } else {
                     try {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-                        boolean yeojeng = df.parse(time).before(df.parse(tvEndTime.getText().toString()));
-                        if (yeojeng) {
+                        if (df.parse(time).before(df.parse(tvEndTime.getText().toString()))) {
                             tvBeginTime.setText(time);
                             timeChange(tvBeginTime.getText().toString(), tvEndTime.getText().toString());
                         } else {
