@@ -34,8 +34,7 @@ public class InfoWinAdapter implements AMap.InfoWindowAdapter,View.OnClickListen
     public View getInfoWindow(Marker marker) {
         // The marker text is read before inflating because initView copies the stored strings.
         initData(marker);
-        View view = initView();
-        return view;
+        return initView();
     }
 
     private void initData(Marker marker) {

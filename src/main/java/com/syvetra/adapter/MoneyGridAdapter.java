@@ -80,9 +80,7 @@ public class MoneyGridAdapter extends BaseAdapter {
 
         // Each child starts half of the animation duration after the one before it, so 0.5 × 900
         // ms is 450 ms.
-        LayoutAnimationController controller = new LayoutAnimationController(
+        return new LayoutAnimationController(
                 set, 0.5f);
-
-        return controller;
     }
 }

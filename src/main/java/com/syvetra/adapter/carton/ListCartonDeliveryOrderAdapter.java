@@ -122,8 +122,7 @@ public class ListCartonDeliveryOrderAdapter extends BaseAdapter{
         // The "0.00" pattern always gives two decimals, for example 3.456 shows as "3.46" and 2
         // shows as "2.00".
         DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String p = decimalFormat.format(value);
-        return p;
+        return decimalFormat.format(value);
     }
 
     /**
@@ -132,7 +131,6 @@ public class ListCartonDeliveryOrderAdapter extends BaseAdapter{
      */
     private String money(String value){
         BigDecimal bigDecimal = new BigDecimal(value);
-        String result = bigDecimal.toPlainString();
-        return result;
+        return bigDecimal.toPlainString();
     }
 }

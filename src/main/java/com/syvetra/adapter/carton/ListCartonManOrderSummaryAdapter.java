@@ -110,7 +110,6 @@ public class ListCartonManOrderSummaryAdapter extends BaseAdapter{
     private String getByTwo(double value){
         // The "0.00" pattern always gives two decimals, for example 0.5 shows as "0.50".
         DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String p = decimalFormat.format(value);
-        return p;
+        return decimalFormat.format(value);
     }
 }

@@ -139,8 +139,7 @@ public class ListCartonNoPlanAdapter extends BaseAdapter{
         // The "0.00" pattern always gives two decimals, for example 7.005 is rounded to two places
         // and 7 shows as "7.00".
         DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String p = decimalFormat.format(value);
-        return p;
+        return decimalFormat.format(value);
     }
 
     /**

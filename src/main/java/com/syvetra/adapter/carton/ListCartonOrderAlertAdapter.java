@@ -140,8 +140,7 @@ public class ListCartonOrderAlertAdapter extends BaseAdapter{
         DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
         String p = decimalFormat.format(value);
         BigDecimal bigDecimal = new BigDecimal(p);
-        String result = bigDecimal.toPlainString();
-        return result;
+        return bigDecimal.toPlainString();
     }
     /**
      * Null and "" map to 0.0, so missing amounts show as "0.00"; other non-numeric text still

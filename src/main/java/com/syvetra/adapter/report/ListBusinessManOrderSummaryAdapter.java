@@ -111,8 +111,7 @@ public class ListBusinessManOrderSummaryAdapter extends BaseAdapter{
 	 */
 	private String getByTwo(double f){
 		DecimalFormat decimalFormat=new DecimalFormat("0.00");
-		String p=decimalFormat.format(f);
-		return p;
+		return decimalFormat.format(f);
 	}
 
 }

@@ -137,8 +137,7 @@ public class ListCartonTallyCodeInfoAdapter extends BaseAdapter{
 	 */
 	private String getByTwo(double f){
 		DecimalFormat decimalFormat=new DecimalFormat("0.00");
-		String p=decimalFormat.format(f);
-		return p;
+		return decimalFormat.format(f);
 	}
 
 }

@@ -166,8 +166,6 @@ public class ListDeliveryAdapter extends BaseAdapter {
         // Throws NumberFormatException on an empty or non-numeric string and NullPointerException
         // on null; "1E+3" comes back as "1000".
         BigDecimal bd = new BigDecimal(num);
-        String retStr = bd.toPlainString();  //toPlainString()表示不用科学计数法
-
-        return retStr;
+        return bd.toPlainString();  //toPlainString()表示不用科学计数法
     }
 }

@@ -149,8 +149,6 @@ public class ListDeliveryOrderAdapter extends BaseAdapter {
     private String money(String num) {
         // Throws on a null, empty or non-numeric string; the result never uses exponent form.
         BigDecimal bd = new BigDecimal(num);
-        String retStr = bd.toPlainString();  //toPlainString()表示不用科学计数法
-
-        return retStr;
+        return bd.toPlainString();  //toPlainString()表示不用科学计数法
     }
 }

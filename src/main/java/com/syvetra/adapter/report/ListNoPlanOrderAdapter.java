@@ -149,8 +149,6 @@ public class ListNoPlanOrderAdapter extends BaseAdapter {
     private String money(String num) {
         // Throws on a null, empty or non-numeric string; "1.5E2" comes back as "150".
         BigDecimal bd = new BigDecimal(num);
-        String retStr = bd.toPlainString();  //toPlainString()表示不用科学计数法
-
-        return retStr;
+        return bd.toPlainString();  //toPlainString()表示不用科学计数法
     }
 }

@@ -98,8 +98,7 @@ public class ListPaperBoardStorageAdapter extends BaseAdapter {
     private String getByTwo(double v) {
         String style = "0.00";
         DecimalFormat df = new DecimalFormat(style);
-        String money = df.format(v);/*返回的是String类型*/
-        return money;
+        return df.format(v);/*返回的是String类型*/
     }
 
     /*科学计数法转换为普通数字字符串*/

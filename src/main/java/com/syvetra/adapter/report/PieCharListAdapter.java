@@ -79,8 +79,7 @@ public class PieCharListAdapter extends BaseAdapter {
 	private String money(String money){
 		
 		BigDecimal bigDecimal = new BigDecimal(money);
-		String value = bigDecimal.toPlainString();
-		return value;
+		return bigDecimal.toPlainString();
 	}
 
 }

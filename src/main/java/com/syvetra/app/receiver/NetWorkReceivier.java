@@ -266,8 +266,7 @@ public class NetWorkReceivier extends BroadcastReceiver implements OkHttpPostRes
         if (name == null) {
             return "";
         } else {
-            String className = name.getClassName();
-            return className;
+            return name.getClassName();
         }
     }
 
