@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.xc.utils.VHUtils;
 import com.syvetra.app.R;
-import com.syvetra.app.R;
 import com.syvetra.entity.report.PaperBoardStorageEntity;
 
 import java.math.BigDecimal;

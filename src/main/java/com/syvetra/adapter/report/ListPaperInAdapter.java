@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syvetra.app.R;
-import com.syvetra.app.R;
 import com.syvetra.entity.report.PaperInListShowEntity;
 
 import java.util.List;

@@ -31,7 +31,6 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.xc.utils.MyActivityManager;
 import com.syvetra.adapter.report.PieCharListAdapter;
 import com.syvetra.app.R;
-import com.syvetra.app.R;
 import com.syvetra.entity.function.EquipmentEntity;
 import com.syvetra.entity.report.BusinessManOrderSummaryEntity;
 import com.syvetra.utils.ActivityHeadUtils;

@@ -24,7 +24,6 @@ import com.xc.http.OkHttpPresenter;
 import com.xc.utils.MyActivityManager;
 import com.xc.utils.XcFileUtils;
 import com.syvetra.app.R;
-import com.syvetra.app.R;
 import com.syvetra.utils.ActivityHeadUtils;
 import com.syvetra.utils.CostUtils;
 

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.xc.http.OkHttpPostResult;
 import com.xc.utils.MyActivityManager;
 import com.syvetra.app.R;
-import com.syvetra.app.R;
 import com.syvetra.utils.ActivityHeadUtils;
 
 public class ErrorListActivity extends Activity implements OkHttpPostResult {
