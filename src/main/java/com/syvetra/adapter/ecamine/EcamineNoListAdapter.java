@@ -30,7 +30,7 @@ public class EcamineNoListAdapter extends BaseAdapter {
      * unchecked.
      */
     private List<String> listCheckboxStr;
-    private boolean isCheckBoxGone = false;
+    private boolean isCheckBoxShown = false;
     private CheckBoxClick mCheckBoxClick;
 
     /**
@@ -46,7 +46,7 @@ public class EcamineNoListAdapter extends BaseAdapter {
 
     //判断是否需要复选框
     public void isCheckBox(boolean isCheck) {
-        isCheckBoxGone = isCheck;
+        isCheckBoxShown = isCheck;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class EcamineNoListAdapter extends BaseAdapter {
             chennelChecked.setChecked(false);
         }
         //根据条目状态显示复选框
-        if (isCheckBoxGone) {
+        if (isCheckBoxShown) {
             //需要显示复选框
             chennelChecked.setVisibility(View.VISIBLE);
             lrli_tvsid.setVisibility(View.GONE);

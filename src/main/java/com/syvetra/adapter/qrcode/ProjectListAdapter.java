@@ -51,7 +51,7 @@ public class ProjectListAdapter extends BaseAdapter {
 		View v = convertView;
 
 		if (v == null) {
-			LayoutInflater li = (LayoutInflater) LayoutInflater.from(mContext);
+			LayoutInflater li = LayoutInflater.from(mContext);
 			v = li.inflate(R.layout.list_project_item, parent, false);
 		}
 

@@ -26,7 +26,7 @@ public class ListTallyCodeInfoAdapter extends BaseAdapter {
 	private Context mContext;
 	private List<TallyCodeListInfoEntity> listEntity;
 	/**
-	 * This instance is never used in the shown code; formatting is done by getByTwo.
+	 * This instance is never used; formatting is done by getByTwo.
 	 */
 	private NumberFormat numberFormat = NumberFormat.getInstance() ;
 	public ListTallyCodeInfoAdapter(Context mContext, List<TallyCodeListInfoEntity> listEntity){

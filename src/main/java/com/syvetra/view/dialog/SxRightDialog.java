@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -63,9 +64,9 @@ public class SxRightDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_ecamine_info);
         getWindow().setGravity(Gravity.TOP);
-        // -1 is MATCH_PARENT for both sides. The transparent background lets the layout draw its
-        // own, and tapping mLeftLin closes the panel.
-        getWindow().setLayout(-1, -1);
+        // The transparent background lets the layout draw its own, and tapping mLeftLin closes the
+        // panel.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         initview();
     }

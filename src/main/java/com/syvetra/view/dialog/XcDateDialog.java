@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.haibin.calendarview.Calendar;
@@ -40,8 +41,8 @@ public class XcDateDialog extends Dialog {
         tvMonth = (TextView) findViewById(R.id.date_tv_month);
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
-        // -2 is WRAP_CONTENT, so the window takes the calendar's own size.
-        getWindow().setLayout(-2, -2);
+        // The window takes the calendar's own size.
+        getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         initview();
