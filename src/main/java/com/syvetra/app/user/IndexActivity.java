@@ -47,7 +47,7 @@ public class IndexActivity extends Activity {
         setContentView(R.layout.activity_index);
 
         // 如果是被带到前台启动的（FLAG_ACTIVITY_BROUGHT_TO_FRONT），直接结束
-        if ((getIntent().getFlags() & 0x400000) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
