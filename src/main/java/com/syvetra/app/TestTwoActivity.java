@@ -31,7 +31,7 @@ public class TestTwoActivity extends Activity implements OkHttpGetResult, OkHttp
     private OkHttpPresenter httpPresenter;
 
     @BindView(R.id.test_btnGetToken)
-    Button testBb;
+    Button btnGetToken;
     @BindView(R.id.test_tvToken)
     TextView tvToken;
     @BindView(R.id.test_btnGetAddress)

@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 public class TestTwoActivity_ViewBinding<T extends TestTwoActivity> implements Unbinder {
   protected T target;
 
-  private View testBbView;
+  private View btnGetTokenView;
 
   private View btnGetAddressView;
 
@@ -22,9 +22,9 @@ public class TestTwoActivity_ViewBinding<T extends TestTwoActivity> implements U
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.test_btnGetToken, "field 'testBb' and method 'onViewClicked'");
-    target.testBb = finder.castView(view, R.id.test_btnGetToken, "field 'testBb'", Button.class);
-    testBbView = view;
+    view = finder.findRequiredView(source, R.id.test_btnGetToken, "field 'btnGetToken' and method 'onViewClicked'");
+    target.btnGetToken = finder.castView(view, R.id.test_btnGetToken, "field 'btnGetToken'", Button.class);
+    btnGetTokenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -62,7 +62,7 @@ public class TestTwoActivity_ViewBinding<T extends TestTwoActivity> implements U
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.testBb = null;
+    target.btnGetToken = null;
     target.tvToken = null;
     target.btnGetAddress = null;
     target.tvAddress = null;
@@ -72,8 +72,8 @@ public class TestTwoActivity_ViewBinding<T extends TestTwoActivity> implements U
     target.edSIM = null;
     target.edDeviceCode = null;
 
-    testBbView.setOnClickListener(null);
-    testBbView = null;
+    btnGetTokenView.setOnClickListener(null);
+    btnGetTokenView = null;
     btnGetAddressView.setOnClickListener(null);
     btnGetAddressView = null;
     btnBindDeviceView.setOnClickListener(null);

@@ -753,7 +753,7 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
     /**
      * 上报审批
      */
-    private void postState(int gemStatean) {
+    private void postState(int state) {
         // the remark is free text placed in a query string
         String remark = Uri.encode(this.remark);
 
@@ -766,105 +766,105 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
             case "工作日志":
                 httpPresenter.postNoMap(UrlConfig.REPORT_STATE + "ReportSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "付款审批":
                 httpPresenter.postNoMap(PaymentConfig.Payment_STATE + "PaymentSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "财务收款审批":
                 httpPresenter.postNoMap(ReceiptsFinanceConfig.ReceiptsFinance_STATE + "ReceiptsFinanceSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "业务付款审批":
                 httpPresenter.postNoMap(PaymentBusinessConfig.PaymentBusiness_STATE + "PaymentBusinessSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "业务收款审批":
                 httpPresenter.postNoMap(ReceiptsBusinessConfig.ReceiptsBusiness_STATE + "ReceiptsBusinessSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "报帐审批":
                 httpPresenter.postNoMap(ReimbursementConfig.REIMBURSEMENT_STATE + "ReimbursementSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "个人借款":
                 httpPresenter.postNoMap(LoanPersonalConfig.LoanPersonal_STATE + "LoanPersonalSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "公务借款":
                 httpPresenter.postNoMap(LoanOfficialConfig.LoanOfficial_STATE + "LoanOfficialSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "财务重要事项":
                 httpPresenter.postNoMap(ImportantFinanceConfig.ImportantFinance_STATE + "ImportantSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "人事重要事项":
                 httpPresenter.postNoMap(ImportantConfig.Important_STATE + "ImportantSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "行政重要事项":
                 httpPresenter.postNoMap(ImportantOfficeConfig.ImportantOffice_STATE + "ImportantSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "生产重要事项":
                 httpPresenter.postNoMap(ImportantProduceConfig.ImportantProduce_STATE + "ImportantSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "业务重要事项":
                 httpPresenter.postNoMap(ImportantBusinessConfig.ImportantBusiness_STATE + "ImportantSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "盖章申请":
                 httpPresenter.postNoMap(SealConfig.Seal_STATE + "SealSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "客户拜访记录":
                 httpPresenter.postNoMap(CustomVisitConfig.CustomVisit_STATE + "CustomVisitSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
@@ -872,7 +872,7 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
             case "客户信用额":
                 httpPresenter.postNoMap(CustomCreditConfig.CustomCredit_STATE + "CustomCreditSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
@@ -880,7 +880,7 @@ public class ToexamineActivity extends Activity implements OkHttpPostResult, OkH
             case "公司报帐":
                 httpPresenter.postNoMap(ReimbursementOfficialConfig.ReimbursementOfficial_STATE + "ReimbursementOfficialSID=" + SID
                         + "&Remark=" + remark
-                        + "&State=" + gemStatean
+                        + "&State=" + state
                         + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode")
                         + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;

@@ -314,9 +314,9 @@ public class FragmentWorkbench extends Fragment implements OkHttpPostResult{
         super.onStart();
         // Each start asks the host's right-hand indicator to refresh and reloads the pending count
         // with request code 0.
-        Intent updataorm4 = new Intent();
-        updataorm4.setAction("com.xc.indexrightreciever");
-        getActivity().sendBroadcast(updataorm4);
+        Intent refreshIntent = new Intent();
+        refreshIntent.setAction("com.xc.indexrightreciever");
+        getActivity().sendBroadcast(refreshIntent);
         httpPresenter.postNoMap(UrlConfig.USER_ECAMINE_NO +"UserCode=" +SpUtils.getSpUserValue("UserCode")+
                 "&CoID="+ SpUtils.getSpUserValue("CoID"),0);
         Log.e(className, "onStart");

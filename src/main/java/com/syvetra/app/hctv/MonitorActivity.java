@@ -213,14 +213,14 @@ public class MonitorActivity extends Activity implements OkHttpPostResult {
 				} else {
 					String name = SpUtils.getSpUserValue("ChanelName") + SpUtils.getSpUserValue("ChanelNo");
 					tvName.setText(SpUtils.getSpUserValue("ChanelName"));
-					boolean isExist = true;
+					boolean notFound = true;
 					for (int iii = 0; iii < listInfoEntity.size(); iii++) {
 						if (name.equals(listInfoEntity.get(iii).getChanelName() + listInfoEntity.get(iii).getChanelNo())) {
-							isExist = false;
+							notFound = false;
 							setBeanStartPlay(listInfoEntity.get(iii));
 						}
 					}
-					if (isExist) {
+					if (notFound) {
 						tvName.setText(listInfoEntity.get(0).getChanelName());
 						setBeanStartPlay(listInfoEntity.get(0));
 					}
