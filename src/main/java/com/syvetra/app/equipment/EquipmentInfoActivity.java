@@ -280,9 +280,9 @@ public class EquipmentInfoActivity extends Activity implements OkHttpPostResult,
 
     private void playRecording() {
         // 播放
-        AudioManager localAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Sets an absolute index on the whole music stream, not an offset from the current level.
-        localAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, AudioManager.FLAG_PLAY_SOUND);
 
         // Anchored centrally on mRel; the completion listener below closes it.
         mPop.showAtLocation(mRel, Gravity.CENTER, 0, 0);

@@ -319,11 +319,11 @@ public class NetWorkReceivier extends BroadcastReceiver implements OkHttpPostRes
      */
     private static boolean setSamsungBadge(int badgeNumber, Context context) {
         try {
-            Intent localIntent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
-            localIntent.putExtra("badge_count", badgeNumber);
-            localIntent.putExtra("badge_count_package_name", "com.syvetra.app");
-            localIntent.putExtra("badge_count_class_name", "com.syvetra.app.EcamineNewActivity");
-            context.sendBroadcast(localIntent);
+            Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
+            intent.putExtra("badge_count", badgeNumber);
+            intent.putExtra("badge_count_package_name", "com.syvetra.app");
+            intent.putExtra("badge_count_class_name", "com.syvetra.app.EcamineNewActivity");
+            context.sendBroadcast(intent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -491,8 +491,8 @@ public class NetWorkReceivier extends BroadcastReceiver implements OkHttpPostRes
     private void setBadgeOfHTC(Context context, int notificationId, int badgeCount) {
         try {
             Intent intent = new Intent("com.htc.launcher.action.SET_NOTIFICATION");
-            ComponentName localComponentName = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent();
-            intent.putExtra("com.htc.launcher.extra.COMPONENT", localComponentName.flattenToShortString());
+            ComponentName launchComponent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent();
+            intent.putExtra("com.htc.launcher.extra.COMPONENT", launchComponent.flattenToShortString());
             intent.putExtra("com.htc.launcher.extra.COUNT", badgeCount);
             Intent intent2 = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
             intent2.putExtra("packagename", context.getPackageName());
@@ -534,9 +534,9 @@ public class NetWorkReceivier extends BroadcastReceiver implements OkHttpPostRes
     private void setBadgeOfZUK(Context context, int notificationId, int badgeCount) {
         Uri BADGE_CONTENT_URI = Uri.parse("content://com.android.badge/badge");
         try {
-            Bundle localBundle = new Bundle();
-            localBundle.putInt("app_badge_count", badgeCount);
-            context.getContentResolver().call(BADGE_CONTENT_URI, "setAppBadgeCount", null, localBundle);
+            Bundle extra = new Bundle();
+            extra.putInt("app_badge_count", badgeCount);
+            context.getContentResolver().call(BADGE_CONTENT_URI, "setAppBadgeCount", null, extra);
             Intent intent1 = new Intent(context, EcamineNewActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "badge")

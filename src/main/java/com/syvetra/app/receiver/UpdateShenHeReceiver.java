@@ -76,8 +76,7 @@ public class UpdateShenHeReceiver extends BroadcastReceiver implements OkHttpPos
                     JSONObject json = new JSONObject(result);
                     result = json.getString("ds");
                     Gson gson = new Gson();
-                    String mListSupervisor = result;
-                    List<UserChildEntity> list = gson.fromJson(mListSupervisor, new TypeToken<List<UserChildEntity>>() {}.getType());
+                    List<UserChildEntity> list = gson.fromJson(result, new TypeToken<List<UserChildEntity>>() {}.getType());
                     int zCount = 0;
                     // Each WaitingAmount must be an integer string; anything else throws
                     // NumberFormatException, which this catch does not handle.
