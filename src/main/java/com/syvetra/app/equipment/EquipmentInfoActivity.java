@@ -243,7 +243,7 @@ public class EquipmentInfoActivity extends Activity implements OkHttpPostResult,
      * outcome.
      */
     @Override
-    public void getFileProgess(int what, int progress) {
+    public void getFileProgess(int progress, int requestCode) {
     }
 
     @Override

@@ -248,7 +248,7 @@ public class CustomVisitInfoActivity extends Activity implements OkHttpPostResul
     }
 
     @Override
-    public void getFileProgess(int totalCount, int progress) {
+    public void getFileProgess(int progress, int requestCode) {
 
     }
 
