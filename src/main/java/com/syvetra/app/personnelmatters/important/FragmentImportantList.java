@@ -252,12 +252,12 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
     }
 
     @Override
-    public void httpPostResult(String result, int resultCode) {
+    public void httpPostResult(String result, int requestCode) {
         mSwipeRefreshLayout.setRefreshing(false);
         // Refresh stays off after every result until the list is scrolled back to the top; the
         // scroll listener turns it on again.
         mSwipeRefreshLayout.setEnabled(false);
-        switch (resultCode) {
+        switch (requestCode) {
             case 0:
                 try {
                     JSONObject jobject = new JSONObject(result);
@@ -296,7 +296,7 @@ public class FragmentImportantList extends Fragment implements OkHttpPostResult,
     }
 
     @Override
-    public void httpError(String error, int resultCode) {
+    public void httpError(String error, int requestCode) {
         // A failed page load steps paperIndex back, so the next bottom scroll asks for the same
         // page again.
         if (paperIndex > 1) {
