@@ -73,6 +73,15 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // A reply still in flight would fail once the server stops, and its error callback would run in the next test.
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
+        for (long end = System.currentTimeMillis() + 15000; dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
         server.stop();
     }
 
