@@ -74,7 +74,7 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         // A reply still in flight would fail once the server stops, and its error callback would run in the next test.
-        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
+        okhttp3.Dispatcher dispatcher = dispatcher();
         for (long end = System.currentTimeMillis() + 15000; dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(20);
@@ -244,9 +244,14 @@ public abstract class AppTestBase {
         throw new AssertionError("no " + item + " in the dialog: " + shown);
     }
 
+    /** The dispatcher of the app's one OkHttp client. */
+    private static okhttp3.Dispatcher dispatcher() {
+        return ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
+    }
+
     /** Lets every request in flight come back and be handled on the main thread. */
     protected static void settle() {
-        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ReflectionHelpers.getField(OkHttpModel.getInstance(), "client")).dispatcher();
+        okhttp3.Dispatcher dispatcher = dispatcher();
         waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
