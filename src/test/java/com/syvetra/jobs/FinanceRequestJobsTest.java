@@ -336,6 +336,9 @@ public class FinanceRequestJobsTest extends AppTestBase {
         Map<String, String> row = server.store.first(table, "Remark", remark);
         assertEquals(amount, row.get("TotalMoney"));
         assertEquals("1001", row.get("UserCode"));
+        // the approver's device is sent a notice, and the queued message is deleted
+        waitFor("the notice", () -> server.store.select("Push", "Module", table, "RecordSID", row.get("SID")).isEmpty()
+                && server.store.rows("PushRelay").stream().anyMatch(p -> "您有一条张明发起的审核消息".equals(p.get("content"))));
 
         listCtl.restart().resume();
         ListView rows = list.findViewById(R.id.list_listview);

@@ -43,8 +43,8 @@ public class ToexamineReceiver extends BroadcastReceiver implements OkHttpPostRe
     private String mContent;
     private String mTitle;
     /**
-     * onReceive only stores the entity and builds the presenter; no request is sent here, so the
-     * chain starts only if getDeviceId is called.
+     * Stores the entity, builds the presenter and starts the chain with the device lookup of the
+     * pushes that the signed-in user queued, as NoticeApprovalReceiver does.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -52,6 +52,7 @@ public class ToexamineReceiver extends BroadcastReceiver implements OkHttpPostRe
         // and 5 read it.
         mEntity = (ReportInfoEntity)intent.getSerializableExtra("entity");
         httpPresenter = new OkHttpPresenter(this);
+        getDeviceId(SpUtils.getSpUserValue("UserCode"));
     }
 
     @Override
