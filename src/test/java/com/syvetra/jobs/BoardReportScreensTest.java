@@ -15,6 +15,8 @@ import com.syvetra.app.report.PaiChanListInfoActivity;
 import com.syvetra.app.report.ProduceDialyActivity;
 import com.syvetra.app.report.fragment.FragmentMoney;
 import com.syvetra.app.report.fragment.FragmentOrderInfo;
+import com.syvetra.utils.CostUtils;
+import com.syvetra.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +55,12 @@ public class BoardReportScreensTest extends BoardReportBaseTest {
         pickDate(TODAY.minusDays(1));
         waitFor("the money tab", () -> text(fragment(summary, FragmentMoney.class), R.id.foi_tv1).startsWith("收款金额：45000\n"));
         assertEquals(TODAY.minusDays(1).toString(), text(summary, R.id.aos_tv_endTime));
+
+        // a summary without a row leaves the figures as they were
+        SpUtils.setSpUserValue("jyzhjson", "{\"ds\":[]}");
+        summary.sendBroadcast(new Intent(CostUtils.JYHZ_RECEIVER));
+        idleFor(10);
+        assertTrue(text(fragment(summary, FragmentMoney.class), R.id.foi_tv1).startsWith("收款金额：45000\n"));
     }
 
     @Test
@@ -148,7 +156,7 @@ public class BoardReportScreensTest extends BoardReportBaseTest {
         try {
             assertEquals("完工明细", text(done, R.id.pdi_title));
             ListView rows = list(done, R.id.pdi_hlistview);
-            // WG0001 (PB0001: 300 of 400 sheets, 4 bad, stopped 6:30 once) and WG0002 (PB0005: 200 of 350, 2 bad)
+            // WG0001 (PB0001: 300 of 400 sheets, 4 bad, stopped 6:30 once) and WG0002 (PB0005: 200 of 350, 2 bad, no stop time given)
             waitRows(rows, 2);
             assertTrue(text(done, R.id.pdi_txt2), text(done, R.id.pdi_txt2).startsWith("750\n500\n2\n"));
             assertTrue(text(done, R.id.pdi_txt4), text(done, R.id.pdi_txt4).startsWith("6\n1\n0:6:30\n"));

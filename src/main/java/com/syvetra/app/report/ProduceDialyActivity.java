@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -204,7 +205,8 @@ public class ProduceDialyActivity extends Activity implements OkHttpPostResult {
                         squareMeter += doubleStr(entity.getSquareMeter());
                         weight += doubleStr(entity.getWeight());
                         listProduceDialy.add(entity);
-                        String[] arry = entity.getStopTimeSFM().split(":");
+                        // 无停机时长的记录按0:0:0计
+                        String[] arry = (TextUtils.isEmpty(entity.getStopTimeSFM()) ? "0:0:0" : entity.getStopTimeSFM()).split(":");
                         notsfm += Integer.parseInt(arry[0]) * 3600;
                         notssm += Integer.parseInt(arry[1]) * 60;
                         nousfm += Integer.parseInt(arry[2]);
