@@ -8,6 +8,7 @@ import com.syvetra.app.MoneyActivity;
 import com.syvetra.app.R;
 import com.syvetra.app.cartonreport.CartonReportInfoActivity;
 import com.syvetra.app.report.OperationSummaryActivity;
+import com.syvetra.utils.CostUtils;
 import com.syvetra.utils.SpUtils;
 
 import org.junit.Test;
@@ -51,6 +52,12 @@ public class CartonReportSummaryTest extends CartonReportBaseTest {
         pickDate(summary, R.id.aos_tv_beginTime, day(0));
         waitText(summary, R.id.foi_tv1, "合计平方：2894.4\n折合平方：2894.4\n合计金额：10960\n客户数量：2\n订单款数：2"
                 + "\n预警款数：1\n预警比例：50\n合计排产平方：0");
+
+        // a summary without a row leaves the figures as they were
+        SpUtils.setSpUserValue("jyzhjson", "{\"ds\":[]}");
+        summary.sendBroadcast(new Intent(CostUtils.JYHZ_RECEIVER));
+        idleFor(10);
+        assertTrue(text(summary, R.id.foi_tv1).startsWith("合计平方：2894.4\n"));
     }
 
     @Test

@@ -111,9 +111,8 @@ public class FragmentHuiQian extends Fragment {
 
     /**
      * "xttype" equal to "0" reads "ds" as JYHZEntityInfo rows, any other value as
-     * CartonManagementSummaryEntity rows. Only the first row is shown, so an empty "ds" array
-     * throws IndexOutOfBoundsException, and a null "xttype" throws NullPointerException. Only
-     * JSONException is caught, and then the text is left as it was.
+     * CartonManagementSummaryEntity rows. Only the first row is shown, and a null "xttype" throws
+     * NullPointerException. On a JSONException or an empty "ds" array the text is left as it was.
      */
     private void initdb() {
         try {
@@ -169,7 +168,7 @@ public class FragmentHuiQian extends Fragment {
 
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }

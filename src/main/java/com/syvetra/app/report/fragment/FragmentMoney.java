@@ -109,9 +109,8 @@ public class FragmentMoney extends Fragment {
 
     /**
      * "xttype" equal to "0" parses JYHZEntityInfo rows; any other value parses
-     * CartonManagementSummaryEntity rows. Only the first element of "ds" is used, so an empty list
-     * throws. A missing "ds" key raises JSONException, which is printed and leaves the previous
-     * text in place.
+     * CartonManagementSummaryEntity rows. Only the first element of "ds" is used. A missing "ds" key
+     * or an empty list is printed and leaves the previous text in place.
      */
     private void initdb() {
         try {
@@ -192,7 +191,7 @@ public class FragmentMoney extends Fragment {
 
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }

@@ -123,8 +123,8 @@ public class FragmentOrderInfo extends Fragment {
                     listEntity = gson.fromJson(ds, new TypeToken<List<JYHZEntityInfo>>() {
                     }.getType());
 
-                    // Only the first row is shown; an empty "ds" array throws
-                    // IndexOutOfBoundsException, which the JSONException handler does not catch.
+                    // Only the first row is shown; an empty "ds" array leaves the views as they
+                    // were.
                     JYHZEntityInfo entity = listEntity.get(0);
                     //订单信息
                     foiTv1.setText("单坑米数：" + ResultUtils.getBigDecimal(entity.getPaperLengthOnePit())
@@ -177,9 +177,9 @@ public class FragmentOrderInfo extends Fragment {
                             +"\n订单款数："+ entity.getOrderAmount()
                             +"\n原纸比例："+entity.getRateOfPaper()+"%"
                             +"\n折合平方："+ResultUtils.getBigDecimal(entity.getOrderSquareFiveLayers()));
-                } catch (JSONException e) {
-                    // Malformed JSON or a missing "ds" key only logs; the views keep their
-                    // previous text.
+                } catch (JSONException | IndexOutOfBoundsException e) {
+                    // Malformed JSON, a missing "ds" key or an empty "ds" array only logs; the
+                    // views keep their previous text.
                     e.printStackTrace();
                 }
             } else {
@@ -189,8 +189,7 @@ public class FragmentOrderInfo extends Fragment {
                     String ds = object.getString("ds");
                     cartonSummarys = gson.fromJson(ds, new TypeToken<List<CartonManagementSummaryEntity>>() {
                     }.getType());
-                    // Same first-row rule as the other branch: an empty list throws past the
-                    // JSONException handler.
+                    // Same first-row rule as the other branch.
                     CartonManagementSummaryEntity entity = cartonSummarys.get(0);
                     // In this mode everything goes into the first text view; the other views keep
                     // whatever text they had.
@@ -203,7 +202,7 @@ public class FragmentOrderInfo extends Fragment {
                             + "\n预警比例：" + ResultUtils.getBigDecimal(entity.getAlertRate())
                             + "\n合计排产平方：" + ResultUtils.getBigDecimal(entity.getSquarePlan()));
 
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
 

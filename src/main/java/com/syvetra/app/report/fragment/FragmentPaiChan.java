@@ -103,8 +103,7 @@ public class FragmentPaiChan extends Fragment {
                     String ds = object.getString("ds");
                     listEntity = gson.fromJson(ds, new TypeToken<List<JYHZEntityInfo>>() {
                     }.getType());
-                    // Only the first row is used; an empty array throws IndexOutOfBoundsException,
-                    // which the handler below does not catch.
+                    // Only the first row is used; an empty array leaves the text as it was.
                     JYHZEntityInfo entity = listEntity.get(0);
                     //排产信息
                     String strTx1 = "排产米数：" + ResultUtils.getBigDecimal(entity.getProducePlanLength())
@@ -122,7 +121,7 @@ public class FragmentPaiChan extends Fragment {
                     // The second text view is hidden in both branches; all text goes into the
                     // first one.
                     tvTxtTwo.setVisibility(View.GONE);
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     // A parse failure is only logged and the previous text remains.
                     e.printStackTrace();
                 }
@@ -133,7 +132,7 @@ public class FragmentPaiChan extends Fragment {
                     String ds = object.getString("ds");
                     mCartonSummarys = gson.fromJson(ds, new TypeToken<List<CartonManagementSummaryEntity>>() {
                     }.getType());
-                    // As in the first branch, an empty list throws past the JSONException handler.
+                    // As in the first branch, only the first row is used.
                     CartonManagementSummaryEntity entity = mCartonSummarys.get(0);
                     String strTxOne = "排产米数：" + ResultUtils.getBigDecimal(entity.getProducePlanLength())
                             + "\n排产金额：" + ResultUtils.getBigDecimal(entity.getProducePlanMoney())
@@ -141,7 +140,7 @@ public class FragmentPaiChan extends Fragment {
                             + "\n未排数量：" + entity.getNotProducePlanAmount();
                     tvTxtOne.setText(strTxOne);
                     tvTxtTwo.setVisibility(View.GONE);
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
 

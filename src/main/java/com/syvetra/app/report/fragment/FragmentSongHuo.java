@@ -130,8 +130,7 @@ public class FragmentSongHuo extends Fragment{
 
                 String ds = jsonObject.getString("ds");
                 Gson gson = new Gson();
-                // An empty "ds" array makes get(0) throw IndexOutOfBoundsException, which is not
-                // caught.
+                // An empty "ds" array leaves the text as it was.
                 listEntity = gson.fromJson(ds, new TypeToken<List<JYHZEntityInfo>>() {
                 }.getType());
 
@@ -156,7 +155,7 @@ public class FragmentSongHuo extends Fragment{
                 tvTxtOne.setText(cotent);
                 // Only the first text view carries the summary, and the second is always hidden.
                 tvTxtTwo.setVisibility(View.GONE);
-            } catch (JSONException e) {
+            } catch (JSONException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }else {
@@ -187,7 +186,7 @@ public class FragmentSongHuo extends Fragment{
 
                 tvTxtOne.setText(cotent);
                 tvTxtTwo.setVisibility(View.GONE);
-            } catch (JSONException e) {
+            } catch (JSONException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }

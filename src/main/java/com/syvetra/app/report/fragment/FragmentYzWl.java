@@ -195,7 +195,7 @@ public class FragmentYzWl extends Fragment {
                 tvTxtOne.setText(contentOne+contenttwo);
                 tvTxtTwo.setVisibility(View.GONE);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }

@@ -132,8 +132,8 @@ public class FragmentZbrc extends Fragment {
     }
     /**
      * Parses the stored JSON object, takes its "ds" entry as text, and lets Gson turn that text
-     * into a list. For example, {"ds":[{...}]} becomes a one-element list. Only JSONException is
-     * caught, so an empty "ds" array makes get(0) throw IndexOutOfBoundsException.
+     * into a list. For example, {"ds":[{...}]} becomes a one-element list. Bad JSON or an empty
+     * "ds" array leaves the text as it was.
      */
     private  void    initdb(){
         if (SpUtils.getSpUserValue("xttype").equals("0")){
@@ -161,7 +161,7 @@ public class FragmentZbrc extends Fragment {
 
                 tvTxtOne.setText(txt.toString());
                 tvTxtTwo.setVisibility(View.GONE);
-            } catch (JSONException e) {
+            } catch (JSONException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
@@ -183,7 +183,7 @@ public class FragmentZbrc extends Fragment {
                 tvTxtOne.setText(txt.toString());
                 tvTxtTwo.setVisibility(View.GONE);
 
-            } catch (JSONException e) {
+            } catch (JSONException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
