@@ -21,6 +21,7 @@ import dvr.Dvr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Watching the factory's cameras and switching camera on MonitorActivity, with the recorders of the company's camera list. */
 public class FieldMonitorTest extends FieldBaseTest {
@@ -102,6 +103,11 @@ public class FieldMonitorTest extends FieldBaseTest {
         idleFor(700);
         waitFor("the warehouse picture", () -> Dvr.getPlayingChannel("dvr2.example", 8000) == 1);
         assertEquals(0, Dvr.getPlayingChannel("dvr1.example", 8000));
+
+        // closed with Back, the dialog leaves no receiver behind
+        monitor.findViewById(R.id.am_tv_name).performClick();
+        latestDialog().onBackPressed();
+        assertTrue(shadowOf((android.app.Application) app()).getRegisteredReceivers().stream().noneMatch(r -> r.getIntentFilter().hasAction("edit.dialog")));
 
         // and the second channel of the first recorder
         monitor.findViewById(R.id.am_btn_update).performClick();

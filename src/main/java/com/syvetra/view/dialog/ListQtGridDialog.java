@@ -32,7 +32,7 @@ public class ListQtGridDialog extends Dialog{
     private List<String> mAreas;
     private List<VideoInfoEntity> listEntity;
     /**
-     * This constructor leaves context and the lists null, so initview fails at registerReceiver if
+     * This constructor leaves context and the lists null, so onStart fails at registerReceiver if
      * this instance is shown.
      */
     public ListQtGridDialog(@NonNull Context context) {
@@ -58,13 +58,22 @@ public class ListQtGridDialog extends Dialog{
         initview();
     }
 
-    private void initview(){
+    // The receiver is registered while the dialog shows and unregistered however it closes.
+    @Override
+    protected void onStart() {
+        super.onStart();
         IntentFilter filter = new IntentFilter();
         filter.addAction("edit.dialog");
-        // The receiver is registered each time onCreate runs. It is only unregistered inside
-        // onReceive, so dismissing any other way leaves it registered.
         context.registerReceiver(receiver, filter);
+    }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        context.unregisterReceiver(receiver);
+    }
+
+    private void initview(){
         mListView = (ListView) findViewById(R.id.lblgi_listview);
         mBgRel = (RelativeLayout) findViewById(R.id.lblgi_rel);
         mAdapter = new MonitorListAdater(context, mAreas, listEntity);
@@ -81,9 +90,7 @@ public class ListQtGridDialog extends Dialog{
     private class EditDialogReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The receiver is unregistered on the Context passed to onReceive before the dialog
-            // closes, so it fires at most once per registration.
-            context.unregisterReceiver(receiver);
+            // Closing the dialog unregisters the receiver in onStop.
             dismiss();
         }
     }
