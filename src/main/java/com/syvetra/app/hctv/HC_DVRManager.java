@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 import dvr.Dvr;
 
@@ -25,6 +26,8 @@ public class HC_DVRManager {
     private DeviceBean mDeviceBean;
     private SurfaceHolder mSurfaceHolder;
     private ExecutorService mExecutor;
+    /** freeSDK 结束的上一个工作线程；它排队的操作做完之前，新工作线程的操作不开始 */
+    private ExecutorService mPrevious;
     /** 已登录的设备（地址:端口:用户名:密码）和登录号，-1 表示未登录 */
     private String mLoginKey;
     private int mUserId = -1;
@@ -63,6 +66,19 @@ public class HC_DVRManager {
                     return thread;
                 }
             });
+            final ExecutorService previous = mPrevious;
+            if (previous != null) {
+                mExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            previous.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+                        } catch (InterruptedException e) {
+                            Log.e(TAG, "interrupted", e);
+                        }
+                    }
+                });
+            }
         }
     }
 
@@ -72,6 +88,7 @@ public class HC_DVRManager {
     public synchronized void freeSDK() {
         if (mExecutor != null) {
             mExecutor.shutdown();
+            mPrevious = mExecutor;
             mExecutor = null;
         }
     }
