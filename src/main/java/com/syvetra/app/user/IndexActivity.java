@@ -24,6 +24,8 @@ import com.syvetra.view.AgreementDialog;
 /**登陆前的闪屏页面*/
 public class IndexActivity extends Activity {
 
+    /** Runs the splash's delayed step; it is dropped when the splash is closed before it runs. */
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,6 +57,12 @@ public class IndexActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
     //跳转代码!!
@@ -62,7 +70,7 @@ public class IndexActivity extends Activity {
         // An empty stored value means the agreement was never accepted and leads to the dialog
         // branch.
         if (!SpUtils.getSpUserValue("useragreement").equals("")) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(IndexActivity.this, LoginActivity.class));
@@ -72,7 +80,7 @@ public class IndexActivity extends Activity {
                 }
             }, 1800);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     new AgreementDialog(IndexActivity.this,new AgreementDialog.OnClickItem() {

@@ -51,4 +51,17 @@ public class IndexActivityTest extends AppTestBase {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("", SpUtils.getSpUserValue("useragreement"));
     }
+
+    @Test
+    public void backOnTheSplashBeforeItsDelayOpensNothing() {
+        for (String accepted : new String[]{"", "1"}) {
+            SpUtils.setSpUserValue("useragreement", accepted);
+            ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
+            c.get().onBackPressed();
+            c.pause().stop().destroy();
+            idleFor(1800);
+            assertNull(latestDialog());
+            assertNull(shadowOf(c.get()).getNextStartedActivity());
+        }
+    }
 }
