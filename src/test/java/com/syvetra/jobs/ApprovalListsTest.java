@@ -18,7 +18,10 @@ import com.syvetra.app.fragment.FragmentEcamineMy;
 import com.syvetra.app.fragment.FragmentEcamineNo;
 import com.syvetra.app.fragment.FragmentEcamineYes;
 import com.syvetra.utils.CostUtils;
+import com.syvetra.utils.urlconfig.PaymentBusinessConfig;
 import com.syvetra.utils.urlconfig.PaymentConfig;
+import com.syvetra.utils.urlconfig.ReceiptsBusinessConfig;
+import com.syvetra.utils.urlconfig.ReceiptsFinanceConfig;
 import com.syvetra.utils.urlconfig.SealConfig;
 import com.syvetra.utils.urlconfig.StockConfig;
 import com.xc.view.XcBasicDialog;
@@ -108,6 +111,31 @@ public class ApprovalListsTest extends AppTestBase {
         settle();
         idleFor(3000);
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void batchApprovalOfEveryRowSendsTheReceiptAndBusinessDecisionsToo() {
+        String tag = "批量" + System.nanoTime();
+        String[] tables = {"ReceiptsBusiness", "PaymentBusiness", "ReceiptsFinance"};
+        String[] sids = {submitAsZhangming(ReceiptsBusinessConfig.NEW_ReceiptsBusiness_POST, "500", tag + "业务收款"),
+                submitAsZhangming(PaymentBusinessConfig.NEW_PaymentBusiness_POST, "600", tag + "业务付款"),
+                submitAsZhangming(ReceiptsFinanceConfig.NEW_ReceiptsFinance_POST, "700", tag + "财务收款")};
+
+        EcamineNewActivity ecamine = openApprovals("lihua", 0);
+        ListView waiting = fragment(ecamine, FragmentEcamineNo.class).getView().findViewById(R.id.fen_listview);
+        waitFor("the waiting list", () -> rowOf(waiting, tag + "业务收款") >= 0 && rowOf(waiting, tag + "业务付款") >= 0
+                && rowOf(waiting, tag + "财务收款") >= 0);
+        tap(ecamine.findViewById(R.id.head_image_right));
+        idleFor(10);
+        tap(latestDialog().findViewById(R.id.dei_btn_pl));
+        tap(ecamine.findViewById(R.id.fne_tvState));
+        ApprovalChainTest.pickInDialog(latestDialog(), "批量同意");
+        tap(latestDialog().findViewById(R.id.dialog_btn_left));
+        for (int i = 0; i < tables.length; i++) {
+            String table = tables[i];
+            String sid = sids[i];
+            waitFor(table + " moved on", () -> "1003".equals(server.store.first(table, "SID", sid).get("NextLeaderCode")));
+        }
     }
 
     @Test

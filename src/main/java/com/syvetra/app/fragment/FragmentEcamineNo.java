@@ -53,7 +53,10 @@ import com.syvetra.utils.urlconfig.ImportantOfficeConfig;
 import com.syvetra.utils.urlconfig.ImportantProduceConfig;
 import com.syvetra.utils.urlconfig.LoanOfficialConfig;
 import com.syvetra.utils.urlconfig.LoanPersonalConfig;
+import com.syvetra.utils.urlconfig.PaymentBusinessConfig;
 import com.syvetra.utils.urlconfig.PaymentConfig;
+import com.syvetra.utils.urlconfig.ReceiptsBusinessConfig;
+import com.syvetra.utils.urlconfig.ReceiptsFinanceConfig;
 import com.syvetra.utils.urlconfig.ReimbursementConfig;
 import com.syvetra.utils.urlconfig.ReimbursementOfficialConfig;
 import com.syvetra.utils.urlconfig.SealConfig;
@@ -570,6 +573,15 @@ public class FragmentEcamineNo extends Fragment implements OkHttpPostResult,
         switch (approveName) {
             case "付款审批":
                 httpPresenter.postNoMap(PaymentConfig.Payment_STATE + "PaymentSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
+                break;
+            case "财务收款审批":
+                httpPresenter.postNoMap(ReceiptsFinanceConfig.ReceiptsFinance_STATE + "ReceiptsFinanceSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
+                break;
+            case "业务付款审批":
+                httpPresenter.postNoMap(PaymentBusinessConfig.PaymentBusiness_STATE + "PaymentBusinessSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
+                break;
+            case "业务收款审批":
+                httpPresenter.postNoMap(ReceiptsBusinessConfig.ReceiptsBusiness_STATE + "ReceiptsBusinessSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
                 break;
             case "报帐审批":
                 httpPresenter.postNoMap(ReimbursementConfig.REIMBURSEMENT_STATE + "ReimbursementSID=" + sid + "&Remark=" + remarkStr + "&State=" + state + "&LeaderCode=" + SpUtils.getSpUserValue("UserCode") + "&CoID=" + SpUtils.getSpUserValue("CoID"), 1);
