@@ -12,4 +12,7 @@ public interface ImageUploadFace {
 
     //成功上传音频文件!
     public void musicUploadSuccess(String uploadResult, int position);
+
+    //有文件上传失败，后面的文件不再上传!
+    public void imageUploadError();
 }

@@ -81,8 +81,9 @@ public class UploadImageUtils implements OkHttpPostResult, OkHttpPostFileResult 
 
     @Override
     public void postFileError(String error, int id) {
-        // This only shows a toast; no next request starts, so later items stay unsent.
+        // No next request starts, so later items stay unsent; the caller is told.
         TsUtils.Ts("有图片上传失败");
+        mImageUploadFace.imageUploadError();
     }
 
 

@@ -394,6 +394,11 @@ public class FinanceInsertActivity extends Activity implements OkHttpPostResult,
     }
 
     @Override
+    public void imageUploadError() {
+        dissDialog();
+    }
+
+    @Override
     public void imageUploadInfo(String info, int requestCode) {
       /*2为音频1为图片*/
         try {
