@@ -133,6 +133,9 @@ public class ApprovalScreensTest extends AppTestBase {
         waitFor("李华's decision", first::isFinishing);
         assertEquals("审批成功", latestToast());
         assertEquals("1003", server.store.first("Stock", "SID", sid).get("NextLeaderCode"));
+        // 王强's device is sent a notice, and the queued message is deleted
+        waitFor("the notice", () -> server.store.select("Push", "SenderCode", "1002", "RecordSID", sid).isEmpty()
+                && !server.store.rows("PushRelay").isEmpty());
 
         StockInfoActivity second = openStock("wangqiang", sid);
         ((EditText) second.findViewById(R.id.aci_ed_bz)).setText("可以采购");
